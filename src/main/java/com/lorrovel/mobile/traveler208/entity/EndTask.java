@@ -1,0 +1,17 @@
+package com.lorrovel.mobile.traveler208.entity;
+
+/**
+ * Ends the game; Player.launch hands it to AnimatedIcon.playThen.
+ */
+class EndTask implements Runnable {
+    final Player owner;
+
+    EndTask(Player owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+            this.owner.scene.gameOver();
+    }
+};

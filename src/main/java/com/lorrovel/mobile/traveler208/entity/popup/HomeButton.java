@@ -1,0 +1,40 @@
+package com.lorrovel.mobile.traveler208.entity.popup;
+
+import org.andengine.c.d.a_2;
+
+import com.lorrovel.mobile.traveler208.manager.SceneManager;
+
+class HomeButton extends a_2 {
+
+	final ScoreDialog dialog;
+
+	HomeButton(ScoreDialog dialog, float pX, float pY,
+			org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.dialog = dialog;
+	}
+
+	@Override
+	public boolean a(org.andengine.d.b.a_2 pTouchEvent, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+		// so is cleared on every event except 1, so only that value returns true.
+		boolean so = true;
+		if (pTouchEvent.e() == 1) {
+			dialog.homeButton.c(0);
+			dialog.shareButton.c(0);
+			dialog.restartButton.c(0);
+			dialog.awardButton.c(0);
+			
+			// Reloads the current level id.
+			SceneManager.showLevel(SceneManager.getCurrentLevel());
+		} else {
+			if (pTouchEvent.e() == 0) {
+				this.c(1);
+			}
+			so = false;
+		}
+		return so;
+	}
+
+}

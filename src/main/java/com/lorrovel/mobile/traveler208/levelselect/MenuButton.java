@@ -1,0 +1,49 @@
+package com.lorrovel.mobile.traveler208.levelselect;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import com.lorrovel.mobile.traveler208.manager.SceneManager;
+
+import org.andengine.c.d.a_2;
+
+/**
+ * Created only for locked levels. Touches are ignored while the scene is auto scrolling. e() == 0
+ * calls c(1), with c(0) scheduled one second later on a new single-thread pool.
+ */
+class MenuButton extends a_2
+{
+  final LevelSelectScene scene;
+
+  MenuButton(LevelSelectScene scene, float paramFloat1, float paramFloat2, org.andengine.opengl.c.c.c paramC, org.andengine.opengl.d.e paramE)
+  {
+    super(paramFloat1, paramFloat2, paramC, paramE);
+    this.scene = scene;
+  }
+  
+  @Override
+  public boolean a(org.andengine.d.b.a_2 touchEvent, float paramFloat1, float paramFloat2)
+  {
+    boolean result = false;
+    
+    if (!this.scene.autoScrolling)
+    {
+      if (touchEvent.e() == 1)
+      {
+        this.c(0);
+        SceneManager.instance.showMenu();
+        result = true;
+      }
+      else if (touchEvent.e() == 0)
+      {
+        this.c(1);
+        
+        Executors.newScheduledThreadPool(1).schedule(new ResetButtonStateTask(this, this), 1L, TimeUnit.SECONDS);
+        
+        result = true;
+      }
+    }
+    
+    return result;
+  }
+}

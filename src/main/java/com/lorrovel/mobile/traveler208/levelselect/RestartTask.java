@@ -1,0 +1,39 @@
+package com.lorrovel.mobile.traveler208.levelselect;
+
+import java.util.Iterator;
+
+/**
+ * scheduleRestart passes the same GameScene as both owner and scene. z() runs first, then
+ * obstacles, player and level are reset, and the HUD is refreshed last.
+ */
+class RestartTask implements Runnable {
+	final GameScene scene;
+	final GameScene owner;
+
+	RestartTask(GameScene owner, GameScene scene) {
+		this.owner = owner;
+		this.scene = scene;
+	}
+
+	@Override
+	public void run() {
+		scene.z();
+		
+		// Delete all obstacles
+		Iterator sprites = owner.obstacles.iterator();
+		while (sprites.hasNext()) {
+			((org.andengine.c.d.e) sprites.next())
+					.w();
+		}
+		// Reset player
+		owner.player.remove();
+		// Reset level
+		owner.level.reset();
+
+		// Refresh the HUD
+		owner.hud.getScene().x();
+		owner.hud.notifyListener();
+
+		owner.hud.getScene().w();
+	}
+}

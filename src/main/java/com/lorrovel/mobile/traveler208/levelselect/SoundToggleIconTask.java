@@ -1,0 +1,24 @@
+package com.lorrovel.mobile.traveler208.levelselect;
+
+import com.lorrovel.mobile.traveler208.manager.AdManager2;
+
+class SoundToggleIconTask implements Runnable
+{
+  final MainMenuScene scene;
+
+  SoundToggleIconTask(MainMenuScene scene)
+  {
+    this.scene = scene;
+  }
+  
+  @Override
+  public void run()
+  {
+    // backdrop mirrors the sign-in state: c(1) when signed in, c(0) when not.
+    if (AdManager2.isSignedIn()) {
+      this.scene.backdrop.c(1);
+    } else {
+      this.scene.backdrop.c(0);
+    }
+  }
+}
