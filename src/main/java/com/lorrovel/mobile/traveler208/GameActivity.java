@@ -174,7 +174,7 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
                 camera);
 
         // Setup view bounds
-        SceneManager.setCameraBounds(camera);
+        SceneManager.setEngineCamera(camera);
         engineOptions.d().a(true);
 
         return engineOptions;

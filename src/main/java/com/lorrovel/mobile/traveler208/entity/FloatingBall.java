@@ -68,6 +68,12 @@ public class FloatingBall extends SpriteBase {
 		return GeometryUtil.intersects(x1,y1,size1,height1,x2,y2,size2,height2);
 	}
 	
+	/**
+	 * The constructor has already scheduled the first appearance, so spawning schedules nothing.
+	 */
+	public void spawn() {
+	}
+	
 	public boolean isActive() {
 		return active;
 	}

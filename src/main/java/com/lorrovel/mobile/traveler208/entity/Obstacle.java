@@ -69,6 +69,12 @@ public class Obstacle extends SpriteBase {
 		return GeometryUtil.intersects(left1, top1, w1, h1, left2, top2, w2, h2);
 	}
 
+	/**
+	 * The constructor has already scheduled the first appearance, so spawning schedules nothing.
+	 */
+	public void spawn() {
+	}
+	
 	public boolean isActive() {
 		return this.active;
 	}

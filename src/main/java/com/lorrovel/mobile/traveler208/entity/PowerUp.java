@@ -101,6 +101,22 @@ public class PowerUp extends SpriteBase {
 		}
 	}
 
+	public float getBoxX() {
+		return this.getLeft();
+	}
+
+	public float getBoxY() {
+		return this.getTop();
+	}
+
+	public float getBoxWidth() {
+		return this.getSize();
+	}
+
+	public float getBoxHeight() {
+		return this.getHeight();
+	}
+
 	@Override
 	public float getSize() {
 		return this.size;

@@ -113,7 +113,7 @@ public class Stage {
 		public boolean isUnlocked() {
 			boolean unlocked = true;
 			// The all-unlocked option overrides the order check.
-			if (SceneManager.options.isAllUnlocked()) {
+			if (SceneManager.billing.isPremium()) {
 				// All is unlocked.
 			}
 			else {

@@ -391,14 +391,14 @@ public class GameScene extends org.andengine.c.b.e {
 	 */
 
 	public boolean togglePause() {
-		// Toggles only when already paused or when player.isRunning() is false. Otherwise nothing
+		// Toggles only when already paused or when player.isStopped() is false. Otherwise nothing
 		// changes and false is returned.
-		if (paused || !player.isRunning()) {
+		if (paused || !player.isStopped()) {
 			paused = !paused;
 			if(paused) {
 				player.stop();
 			} else {
-				SceneManager.activity.resumeGame();
+				SceneManager.activity.updateSensorState();
 				player.start();
 			}
 			return paused;

@@ -31,7 +31,7 @@ class MenuButton extends a_2
       if (touchEvent.e() == 1)
       {
         this.c(0);
-        SceneManager.instance.showMenu();
+        SceneManager.showMenu();
         result = true;
       }
       else if (touchEvent.e() == 0)

@@ -11,8 +11,8 @@ class SecondTimerListener implements org.andengine.b.b.b.a {
 
 	@Override
 	public void a(org.andengine.b.b.b.b timer) {
-		// Counts only while player.isRunning() is false. tickBoost also needs scene.running.
-		if (!scene.player.isRunning()) {
+		// Counts only while player.isStopped() is false. tickBoost also needs scene.running.
+		if (!scene.player.isStopped()) {
 			if (scene.running) {
 				scene.player.tickBoost();
 			}

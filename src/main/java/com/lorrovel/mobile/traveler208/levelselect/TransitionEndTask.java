@@ -18,7 +18,7 @@ class TransitionEndTask implements Runnable {
 		scene.panel.animate();
 		scene.player.setVisible(true);
 		scene.panel.setTarget(this.scene.player.getX() + 300, this.scene.player.getY() - 1200, new PanelHideTask(this));
-		SceneManager.activity.resumeGame();
+		SceneManager.activity.updateSensorState();
 		scene.player.start();
 		SceneManager.startLoading();
 	}

@@ -22,7 +22,7 @@ class UpdateTimerListener implements org.andengine.b.b.b.a {
 		// if running
 		if (scene.running) {
 			scene.player.tickBlink();
-			scene.moveAndCollide(SceneManager.activity.getMoveX(), SceneManager.activity.getMoveY());
+			scene.moveAndCollide(SceneManager.activity.getTiltX(), SceneManager.activity.getTiltY());
 
 			// Move player and update spritesheet
 			scene.player.advance(false);

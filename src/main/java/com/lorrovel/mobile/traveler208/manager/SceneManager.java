@@ -170,7 +170,7 @@ public class SceneManager {
      * Throws NullPointerException when no game scene is active.
      */
     public static int getCurrentLevel() {
-        return gameScene.getWorld().f();
+        return gameScene.getWorld().getType();
     }
 
     public static org.andengine.opengl.c.f getEngine() {

@@ -17,7 +17,7 @@ class ActionButton extends a_2 {
 	}
 
 	/**
-	 * Calls c(0) then callback.performAction() when e() is 1, and c(1) when e() is 0; returns
+	 * Calls c(0) then callback.close() when e() is 1, and c(1) when e() is 0; returns
 	 * false for every event.
 	 */
 	@Override
@@ -25,7 +25,7 @@ class ActionButton extends a_2 {
 			float pTouchAreaLocalY) {
 		if (pTouchEvent.e() == 1) {
 			this.c(0); // setCurrentTileIndex(0);
-			callback.performAction();
+			callback.close();
 		} else if (pTouchEvent.e() == 0) {
 			this.c(1);
 		}

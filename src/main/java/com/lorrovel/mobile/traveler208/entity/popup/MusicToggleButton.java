@@ -19,7 +19,7 @@ class MusicToggleButton extends org.andengine.c.d.e {
 		boolean so = false;
 		// Unlike the other dialog buttons, this acts when e() is 0 and returns true only then.
 		if (pTouchEvent.e() == 0) {
-			SceneManager.adManager.purchaseRemoveAds();
+			SceneManager.billing.purchaseRemoveAds();
 			
 			so=true;
 		}

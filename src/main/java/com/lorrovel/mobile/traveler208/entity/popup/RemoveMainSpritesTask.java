@@ -1,7 +1,7 @@
 package com.lorrovel.mobile.traveler208.entity.popup;
 
 /**
- * Passes the four main sprites to activity.b in a fixed order: top, middle, bottom, back.
+ * Passes the four main sprites to activity.b in a fixed order: linkButtonA, B, C, then nextLevelButton.
  */
 class RemoveMainSpritesTask implements Runnable {
 
@@ -13,10 +13,10 @@ class RemoveMainSpritesTask implements Runnable {
 
 	@Override
 	public void run() {
-		scene.activity.b((org.andengine.c.b.d) scene.topSprite);
-		scene.activity.b((org.andengine.c.b.d) scene.middleSprite);
-		scene.activity.b((org.andengine.c.b.d) scene.bottomSprite);
-		scene.activity.b((org.andengine.c.b.d) scene.backSprite);
+		scene.activity.b((org.andengine.c.b.d) scene.linkButtonA);
+		scene.activity.b((org.andengine.c.b.d) scene.linkButtonB);
+		scene.activity.b((org.andengine.c.b.d) scene.linkButtonC);
+		scene.activity.b((org.andengine.c.b.d) scene.nextLevelButton);
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.lorrovel.mobile.traveler208.entity.popup;
 
 /**
- * Passes the three side sprites to activity.b; the main sprites go through RemoveMainSpritesTask.
+ * Passes the three main buttons to activity.b; the four link buttons go through RemoveMainSpritesTask.
  */
 class RemoveSideSpritesTask implements Runnable {
 
@@ -13,9 +13,9 @@ class RemoveSideSpritesTask implements Runnable {
 
 	@Override
 	public void run() {
-		scene.activity.b((org.andengine.c.b.d) scene.sideSprite1);
-		scene.activity.b((org.andengine.c.b.d) scene.sideSprite2);
-		scene.activity.b((org.andengine.c.b.d) scene.sideSprite3);
+		scene.activity.b((org.andengine.c.b.d) scene.actionButton);
+		scene.activity.b((org.andengine.c.b.d) scene.exitButton);
+		scene.activity.b((org.andengine.c.b.d) scene.replayButton);
 	}
 
 }

@@ -10,7 +10,7 @@ import com.lorrovel.mobile.traveler208.level.Stage;
 import com.lorrovel.mobile.traveler208.level.score.ScoreRecord;
 import com.lorrovel.mobile.traveler208.manager.AdManager2;
 import com.lorrovel.mobile.traveler208.manager.Leaderboards;
-import com.lorrovel.mobile.traveler208.manager.ResourceManager;
+import com.lorrovel.mobile.traveler208.manager.TextureBank;
 import com.lorrovel.mobile.traveler208.manager.SceneManager;
 import com.lorrovel.mobile.traveler208.manager.SettingsStore;
 
@@ -57,29 +57,29 @@ public class ScoreDialog extends Popup {
 
 		restartButton = new RestartButton(this, numberX,
 				bottom + 200f * 0.5f,
-				ResourceManager.getViewLeaderboardDialog(),
+				TextureBank.getViewLeaderboardDialog(),
 				SceneManager.getFontManager());
 
 		awardButton = new AwardButton(this, secondColumnX, bottom + 200f * 0.5f,
-				ResourceManager.getShareScoreDialog(),
+				TextureBank.getShareScoreDialog(),
 				SceneManager.getFontManager());
 
 		homeButton = new HomeButton(this, numberX, bottom,
-				ResourceManager.getReviveDialog(),
+				TextureBank.getReviveDialog(),
 				SceneManager.getFontManager());
 
 		shareButton = new ShareButton(this, secondColumnX, bottom,
-				ResourceManager.getGoBackToMenu(),
+				TextureBank.getGoBackToMenu(),
 				SceneManager.getFontManager());
 
 		// musicButton exists only while ads are not removed, so every later use checks for null.
-		if (!SceneManager.adManager.isAdsRemoved()) {
+		if (!SceneManager.billing.isPremium()) {
 			
 			musicButton = new MusicToggleButton(
 					this,
 					centerX,
 					centerY + height / 2f + 64f - 25f,
-					ResourceManager.getRemoveAdsScore(),
+					TextureBank.getRemoveAdsScore(),
 					SceneManager.getFontManager());
 		}
 		
@@ -92,8 +92,8 @@ public class ScoreDialog extends Popup {
 		}
 		
 		// adShown records whether restartButton was attached, so hideAsync detaches it only once
-		// even if isAdReady() changes later.
-		if (AdManager2.isAdReady()) {
+		// even if isSignedIn() changes later.
+		if (AdManager2.isSignedIn()) {
 			adShown = true;
 			hud.getScene().a((org.andengine.c.b.d) restartButton);
 		}
@@ -132,8 +132,8 @@ public class ScoreDialog extends Popup {
 		scoreText.b(centerX - scoreText.r() / 2f
 				+ SceneManager.baseWidth / 2 - 50f);
 
-		// The score is submitted only when isAdReady() is true at this point.
-		if(AdManager2.isAdReady()){
+		// The score is submitted only when isSignedIn() is true at this point.
+		if(AdManager2.isSignedIn()){
 			Leaderboards.submitScore(SceneManager.getCurrentLevel(),
 					score);
 		}
@@ -153,7 +153,7 @@ public class ScoreDialog extends Popup {
 				awardPopup = new ContinueButton(
 						this, centerX,
 						centerY - height / 2f - 64f,
-						ResourceManager.getNewWorldUnlocked(),
+						TextureBank.getNewWorldUnlocked(),
 						SceneManager.getFontManager(), awardId);
 				hud.getScene().a((org.andengine.c.b.d) awardPopup);
 				hud.getScene().b(awardPopup);
@@ -177,7 +177,7 @@ public class ScoreDialog extends Popup {
 			hud.getScene().b(musicButton);
 		}
 		
-		if (AdManager2.isAdReady()) {
+		if (AdManager2.isSignedIn()) {
 			hud.getScene().b(restartButton);
 		}
 		
@@ -225,7 +225,7 @@ public class ScoreDialog extends Popup {
 	 * false.
 	 */
 	@Override
-	public boolean onTouch(org.andengine.d.b.a_2 pSceneTouchEvent) {
+	public boolean handleTouch(org.andengine.d.b.a_2 pSceneTouchEvent) {
 		if (pSceneTouchEvent.e() == 1) {
 			homeButton.c(0);
 			shareButton.c(0);
