@@ -377,6 +377,14 @@ public class GameScene extends org.andengine.c.b.e {
 		}
 	}
 
+	/**
+	 * A hop that missed in Space: the player's layer has dropped, so the layers are sorted again
+	 * and it shrinks behind the platforms.
+	 */
+	public void startFinish() {
+		y();
+	}
+
 	public Stage getWorld() {
 		return world;
 	}
