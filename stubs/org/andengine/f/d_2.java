@@ -3,6 +3,7 @@ package org.andengine.f;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Scope;
@@ -15,11 +16,13 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 
 /**
- * Signs the player in to Google Play games and Google+ with the device's Google account, on start
- * when asked to or when the player asks. Success calls the activity's m(), failure its l().
+ * Signs the player in to Google Play games and Google+ with the device's Google account: on start
+ * when asked to, or when the player asks, once the player has chosen the account on the screen
+ * started for a result. Success calls the activity's m(), failure its l().
  */
 public class d_2 implements q {
     private static final String TAG = "GoogleSignIn";
+    private static final int CHOOSE_ACCOUNT_REQUEST = 9001;
 
     private final org.andengine.e.a.a activity;
     private boolean signInOnStart;
@@ -43,10 +46,32 @@ public class d_2 implements q {
         }
     }
 
-    /** A sign-in the player asked for; later starts sign in by themselves. */
+    /** A sign-in the player asked for: the account is chosen on a screen that answers a result. */
     public void beginUserInitiatedSignIn() {
-        signInOnStart = true;
-        signIn();
+        if (accounts().length == 0) {
+            signIn();
+            return;
+        }
+        activity.startActivityForResult(AccountManager.newChooseAccountIntent(null, null,
+                new String[]{"com.google"}, null, null, null, null), CHOOSE_ACCOUNT_REQUEST);
+    }
+
+    /** The account screen's answer; once signed in, later starts sign in by themselves. */
+    public void onActivityResult(int requestCode, int resultCode) {
+        if (requestCode != CHOOSE_ACCOUNT_REQUEST) {
+            return;
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            signInOnStart = true;
+            signIn();
+        } else {
+            Log.i(TAG, "sign-in cancelled");
+            activity.l();
+        }
+    }
+
+    private Account[] accounts() {
+        return AccountManager.get(activity).getAccountsByType("com.google");
     }
 
     public boolean isSignedIn() {
@@ -58,7 +83,7 @@ public class d_2 implements q {
     }
 
     private void signIn() {
-        Account[] accounts = AccountManager.get(activity).getAccountsByType("com.google");
+        Account[] accounts = accounts();
         if (accounts.length == 0) {
             Log.i(TAG, "sign-in failed: no Google account on the device");
             signInOnStart = false;

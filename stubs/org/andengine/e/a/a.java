@@ -115,6 +115,13 @@ public abstract class a extends Activity {
         k.stop();
     }
 
+    /** The sign-in helper answers the screens it started. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        signInHelper.onActivityResult(requestCode, resultCode);
+    }
+
     @Override
     protected void onStop() {
         super.onStop();

@@ -128,6 +128,12 @@ public class PowerUp extends SpriteBase {
 	}
 
 	/**
+	 * The step that update runs by name while evaporating; the fade itself follows in update.
+	 */
+	public void evaporate() {
+	}
+
+	/**
 	 * Call only after startEvaporate, because pendingAction is looked up by reflection and is
 	 * unset before then.
 	 */

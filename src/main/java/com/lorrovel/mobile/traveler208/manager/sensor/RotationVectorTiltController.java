@@ -4,13 +4,13 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 /**
- * Tilt from the rotation vector sensor.
+ * Tilt from the game rotation vector sensor, the one that GameActivity looks for.
  */
 public class RotationVectorTiltController extends TiltController {
     private final float[] rotation = new float[9];
 
     public RotationVectorTiltController(SensorManager sensorManager) {
-        super(sensorManager, Sensor.TYPE_ROTATION_VECTOR);
+        super(sensorManager, Sensor.TYPE_GAME_ROTATION_VECTOR);
     }
 
     @Override
