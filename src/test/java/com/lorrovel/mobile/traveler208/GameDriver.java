@@ -47,7 +47,7 @@ public class GameDriver {
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         sensors.addSensor(accelerometer);
         if (rotationSensor) {
-            rotationVector = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+            rotationVector = ShadowSensor.newInstance(Sensor.TYPE_GAME_ROTATION_VECTOR);
             sensors.addSensor(rotationVector);
         }
         if (googleAccount) {
@@ -113,7 +113,7 @@ public class GameDriver {
     private void sensorEvent(Sensor sensor, float x, float y, float z) {
         SensorManager manager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(manager).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{x, y, z}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{x, y, z}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build(), sensor);
     }
 
     public void back() {
@@ -144,11 +144,11 @@ public class GameDriver {
         waitMillis(50);
     }
 
-    /** The Intents the game started since the last call. */
+    /** The Intents the game started since the last call, oldest first. */
     public List<Intent> startedIntents() {
         List<Intent> intents = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            intents.add(intent);
+            intents.add(0, intent);
         }
         return intents;
     }

@@ -1,0 +1,61 @@
+package com.lorrovel.mobile.traveler208;
+
+import com.lorrovel.mobile.traveler208.manager.AdManager2;
+import com.lorrovel.mobile.traveler208.manager.Analytics;
+import com.lorrovel.mobile.traveler208.manager.SettingsStore;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private GameDriver game;
+
+    @After
+    public void end() {
+        game.destroy();
+    }
+
+    private boolean signInHitSent() {
+        for (Map<String, String> hit : Analytics.getTracker().getHits()) {
+            if ("sign_in_successful".equals(hit.get("&ea"))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void menuButtonSignsInWithAnAccount() {
+        game = new GameDriver(true, false).launch();
+        assertEquals(0, game.find("menu/signin").tile);
+
+        game.touch(138, 74);
+        game.waitMillis(1100);
+        assertFalse("signed in only once the account is chosen", AdManager2.isSignedIn());
+        game.result(android.app.Activity.RESULT_OK);
+
+        assertTrue(AdManager2.isSignedIn());
+        assertTrue(signInHitSent());
+        assertTrue(SettingsStore.isGooglePlusInterested());
+        assertEquals("the button shows the signed-in tile", 1, game.find("menu/signin").tile);
+    }
+
+    @Test
+    public void menuButtonWithoutAnAccountStaysSignedOut() {
+        game = new GameDriver(false, false).launch();
+
+        game.touch(138, 74);
+        game.waitMillis(1100);
+
+        assertFalse(AdManager2.isSignedIn());
+        assertFalse(signInHitSent());
+        assertEquals(0, game.find("menu/signin").tile);
+        game.touch(138, 74);
+        assertNull(game.find("dialogs/google_play"));
+    }
+}
