@@ -2,6 +2,5 @@
 package org.andengine.opengl.c;
 
 public class g {
-    /** Bilinear filtering with premultiplied alpha. */
     public static final g f = new g();
 }

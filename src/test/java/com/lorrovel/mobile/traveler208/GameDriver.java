@@ -53,7 +53,7 @@ public class GameDriver {
         if (googleAccount) {
             shadowOf(AccountManager.get(context)).addAccount(new Account("player@example.com", "com.google"));
         }
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
     }
 
     /** Created, started, resumed and its window up, then the first frames drawn. */
