@@ -1,7 +1,7 @@
 package com.lorrovel.mobile.traveler208.entity.popup;
 
 /**
- * Passes the three main buttons to activity.b; the four link buttons go through RemoveMainSpritesTask.
+ * Passes the action, exit and replay buttons to activity.b; the four link buttons go through RemoveMainSpritesTask.
  */
 class RemoveSideSpritesTask implements Runnable {
 
