@@ -90,6 +90,13 @@ public class GameDriver {
         waitMillis(50);
     }
 
+    /** A touch where the last frame drew the image; fails when it was not drawn. */
+    public void tap(String image) {
+        DrawnItem item = find(image);
+        if (item == null) throw new AssertionError(image + " is not shown");
+        touch(item.x, item.y);
+    }
+
     public void finger(int action, float x, float y) {
         View view = activity.getRenderView();
         org.andengine.b.a.a_2 camera = activity.u().getCamera();

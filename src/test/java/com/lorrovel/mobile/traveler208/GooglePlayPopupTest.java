@@ -2,7 +2,6 @@ package com.lorrovel.mobile.traveler208;
 
 import android.content.Intent;
 
-import org.andengine.opengl.util.DrawnItem;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +20,6 @@ public class GooglePlayPopupTest {
         game.destroy();
     }
 
-    private void tap(String image) {
-        DrawnItem item = game.find(image);
-        assertNotNull(image + " is shown", item);
-        game.touch(item.x, item.y);
-    }
-
     private Intent opened() {
         List<Intent> started = game.startedIntents();
         assertEquals(1, started.size());
@@ -40,35 +33,35 @@ public class GooglePlayPopupTest {
     @Test
     public void popupOpensAchievementsAndEachLeaderboardThenCloses() {
         game = new GameDriver(true, false).launch();
-        tap("menu/signin");
+        game.tap("menu/signin");
         game.waitMillis(1000);
         game.result(android.app.Activity.RESULT_OK);
-        tap("menu/signin");
+        game.tap("menu/signin");
         assertTrue(shown("dialogs/google_play"));
         game.startedIntents();
 
-        tap("achievements_google_play");
+        game.tap("achievements_google_play");
         assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", opened().getAction());
 
-        tap("leaderboards_google_play");
+        game.tap("leaderboards_google_play");
         assertFalse(shown("achievements_google_play"));
         String[] boards = {"earth", "lava", "space"};
         for (int i = 0; i < boards.length; i++) {
-            tap("leaderboards/" + boards[i]);
+            game.tap("leaderboards/" + boards[i]);
             Intent board = opened();
             assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", board.getAction());
             assertEquals("YOUR_LEADERBOARD_ID_" + (i + 1), board.getStringExtra("leaderboard"));
         }
 
-        tap("dialogs/close");
+        game.tap("dialogs/close");
         assertFalse(shown("leaderboards/earth"));
         assertTrue(shown("achievements_google_play"));
 
-        tap("go_back_to_menu");
+        game.tap("go_back_to_menu");
         game.waitMillis(50);
         assertFalse(shown("dialogs/google_play"));
         assertTrue(shown("btnPlay"));
-        tap("menu/signin");
+        game.tap("menu/signin");
         assertTrue("the popup opens again", shown("dialogs/google_play"));
     }
 }

@@ -1,15 +1,12 @@
 package com.lorrovel.mobile.traveler208;
 
 import com.lorrovel.mobile.traveler208.manager.AdManager2;
-import com.lorrovel.mobile.traveler208.manager.Analytics;
 import com.lorrovel.mobile.traveler208.manager.SettingsStore;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Map;
 
 import static org.junit.Assert.*;
 
@@ -20,13 +17,6 @@ public class SignInTest {
     @After
     public void end() {
         game.destroy();
-    }
-
-    private boolean signInHitSent() {
-        for (Map<String, String> hit : Analytics.getTracker().getHits()) {
-            if ("sign_in_successful".equals(hit.get("&ea"))) return true;
-        }
-        return false;
     }
 
     @Test
@@ -40,7 +30,7 @@ public class SignInTest {
         game.result(android.app.Activity.RESULT_OK);
 
         assertTrue(AdManager2.isSignedIn());
-        assertTrue(signInHitSent());
+        assertTrue(MenuTest.sent("sign_in_successful"));
         assertTrue(SettingsStore.isGooglePlusInterested());
         assertEquals("the button shows the signed-in tile", 1, game.find("menu/signin").tile);
     }
@@ -53,7 +43,7 @@ public class SignInTest {
         game.waitMillis(1100);
 
         assertFalse(AdManager2.isSignedIn());
-        assertFalse(signInHitSent());
+        assertFalse(MenuTest.sent("sign_in_successful"));
         assertEquals(0, game.find("menu/signin").tile);
         game.touch(138, 74);
         assertNull(game.find("dialogs/google_play"));

@@ -118,11 +118,6 @@ public class PlayTest {
         hopTo(game, scene.player, target[0], target[1]);
     }
 
-    static void tap(GameDriver game, String image) {
-        DrawnItem item = game.find(image);
-        game.touch(item.x, item.y);
-    }
-
     static String hudScore(GameDriver game) {
         for (DrawnItem item : game.screen()) {
             if (item.kind.equals("text") && item.y == 42) return item.text;
@@ -133,17 +128,17 @@ public class PlayTest {
     @Test
     public void tutorialTurnsPagesFinishesAndIsRemembered() {
         game = new GameDriver(true, false).launch();
-        tap(game, "btnPlay");
-        tap(game, "start_level");
+        game.tap("btnPlay");
+        game.tap("start_level");
         assertNotNull(game.find("tutorial_page1"));
         assertNull(game.find("tutorial_page2"));
         assertNotNull(game.find("dialogs/skip.png"));
-        tap(game, "dialogs/next.png");
+        game.tap("dialogs/next.png");
         assertNotNull(game.find("tutorial_page2"));
         assertNull(game.find("tutorial_page1"));
         assertNull(game.find("dialogs/next.png"));
         assertNull(game.find("dialogs/skip.png"));
-        tap(game, "dialogs/play.png");
+        game.tap("dialogs/play.png");
         assertNull(game.find("tutorial"));
         assertTrue(SettingsStore.isTutorialViewed());
         waitForPlay(game);
@@ -152,7 +147,7 @@ public class PlayTest {
         assertNull(game.find("tutorial"));
         SettingsStore.setTutorialViewed(false);
         enter(game, 2);
-        tap(game, "dialogs/skip.png");
+        game.tap("dialogs/skip.png");
         assertNull(game.find("tutorial"));
         assertTrue(SettingsStore.isTutorialViewed());
         waitForPlay(game);
@@ -218,11 +213,11 @@ public class PlayTest {
     public void hudButtonPausesAndResumesPlay() {
         game = launch(true);
         GameScene scene = enter(game, 2);
-        tap(game, "btnPause");
+        game.tap("btnPause");
         assertEquals(0, game.find("btnPause").tile);
         waitForPlay(game);
 
-        tap(game, "btnPause");
+        game.tap("btnPause");
         assertEquals(1, game.find("btnPause").tile);
         DrawnItem before = game.find("player-smaller");
         float x = scene.player.getX();
@@ -231,7 +226,7 @@ public class PlayTest {
         assertEquals(x, scene.player.getX(), 0);
         assertEquals(before.width, game.find("player-smaller").width, 0);
 
-        tap(game, "btnPause");
+        game.tap("btnPause");
         assertEquals(0, game.find("btnPause").tile);
         game.waitMillis(200);
         assertEquals("the tilt held while paused is the new neutral", x, scene.player.getX(), 0);

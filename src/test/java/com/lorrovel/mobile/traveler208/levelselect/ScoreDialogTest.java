@@ -67,19 +67,19 @@ public class ScoreDialogTest {
         assertNull(game.find("new_world_unlocked"));
         assertFalse(SettingsStore.isWorldUnlocked(0));
 
-        PlayTest.tap(game, "share_score");
+        game.tap("share_score");
         Intent chooser = game.startedIntents().get(0);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("4") && text.contains("Earth") && text.contains("/award/Earth/4/"));
 
-        PlayTest.tap(game, "remove_ads_score");
+        game.tap("remove_ads_score");
         game.result(Activity.RESULT_OK);
         assertEquals("com.android.vending.billing.PURCHASE", game.startedIntents().get(0).getAction());
         assertFalse(SceneManager.billing.isPremium());
         assertNotNull(game.find("remove_ads_score"));
 
-        PlayTest.tap(game, "go_back_to_menu");
+        game.tap("go_back_to_menu");
         assertNull(game.find("score_dialog"));
         assertNotNull(game.find("btnPlay"));
     }
@@ -91,14 +91,14 @@ public class ScoreDialogTest {
         assertEquals(List.of("2", "0", "2"), texts());
         assertNull(game.find("new_world_unlocked"));
 
-        PlayTest.tap(game, "dialogs/revive");
+        game.tap("dialogs/revive");
         assertNull(game.find("score_dialog"));
         GameScene replay = (GameScene) game.activity.u().getScene();
         assertEquals(2, replay.getWorld().getType());
         endRun(replay, 3, 40);
         assertTrue(SettingsStore.isWorldUnlocked(2));
 
-        PlayTest.tap(game, "new_world_unlocked");
+        game.tap("new_world_unlocked");
         assertNull(game.find("score_dialog"));
         assertEquals(0, SceneManager.getCurrentLevel());
         assertNotNull(game.find("earth_start"));
@@ -112,7 +112,7 @@ public class ScoreDialogTest {
         endRun(PlayTest.enter(game, 2), 4, 40);
         assertNull(game.find("remove_ads_score"));
 
-        PlayTest.tap(game, "view_leaderboard");
+        game.tap("view_leaderboard");
         Intent leaderboard = game.startedIntents().get(0);
         assertEquals("YOUR_LEADERBOARD_ID_3", leaderboard.getStringExtra("leaderboard"));
         assertEquals(4, leaderboard.getLongExtra("best", -1));
