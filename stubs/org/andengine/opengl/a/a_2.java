@@ -34,6 +34,12 @@ public class a_2 {
         fontManager.a(new a_2[] { this });
     }
 
+    /** Unloads the font's texture and the font. */
+    public void unload() {
+        texture.unload();
+        fontManager.unload(this);
+    }
+
     public float getLineWidth(String line) {
         int units = 0;
         for (int i = 0; i < line.length(); i++) {

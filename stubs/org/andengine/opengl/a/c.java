@@ -11,4 +11,12 @@ public class c {
     public void a(a_2[] fonts) {
         Collections.addAll(loaded, fonts);
     }
+
+    public void unload(a_2 font) {
+        loaded.remove(font);
+    }
+
+    public Set<a_2> getLoaded() {
+        return Collections.unmodifiableSet(loaded);
+    }
 }

@@ -10,4 +10,8 @@ public class f {
     public void a(b_2 texture) {
         loaded.add(texture);
     }
+
+    public void unload(b_2 texture) {
+        loaded.remove(texture);
+    }
 }

@@ -292,9 +292,10 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
         super.onPause();
 
         MusicManager.pauseMusic();
-        // Stopped here and restarted in onResume, so no controller runs while the activity is
-        // paused.
+        // Stopped here and restarted in onResume, so no controller or accelerometer listener runs
+        // while the activity is paused.
         if (tiltController != null) tiltController.stop();
+        else if (sensorManager != null) sensorManager.unregisterListener(this);
     }
 
     @Override
@@ -309,6 +310,7 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
         UnityAds.changeActivity(this);
 
         if (tiltController != null) tiltController.start();
+        else if (sensorManager != null) sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override

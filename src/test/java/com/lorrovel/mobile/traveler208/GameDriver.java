@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +173,20 @@ public class GameDriver {
             if (item.image != null && item.image.contains(image)) found = item;
         }
         return found;
+    }
+
+    /** Live threads of thread pools: the game's buttons start one for each delayed step. */
+    public static Set<Thread> poolThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("pool-")) threads.add(thread);
+        }
+        return threads;
+    }
+
+    /** The fonts loaded for drawing. */
+    public Set<org.andengine.opengl.a.a_2> fonts() {
+        return new HashSet<>(activity.u().i().getLoaded());
     }
 
     public void destroy() {

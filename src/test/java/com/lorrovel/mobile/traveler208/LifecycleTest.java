@@ -64,4 +64,16 @@ public class LifecycleTest {
         assertFalse(SceneManager.billing.isHelperReady());
         assertTrue(SceneManager.isSceneReady());
     }
+
+    @Test
+    public void accelerometerListenerStopsWhilePaused() {
+        GameDriver game = new GameDriver(true, false).launch();
+        SensorManager sensors = (SensorManager) game.activity.getSystemService(Context.SENSOR_SERVICE);
+        assertTrue(shadowOf(sensors).hasListener(game.activity));
+        game.pause();
+        assertFalse(shadowOf(sensors).hasListener(game.activity));
+        game.resume();
+        assertTrue(shadowOf(sensors).hasListener(game.activity));
+        game.destroy();
+    }
 }

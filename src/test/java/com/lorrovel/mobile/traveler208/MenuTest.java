@@ -3,6 +3,7 @@ package com.lorrovel.mobile.traveler208;
 import com.android.vending.billing.IabHelper;
 import com.lorrovel.mobile.traveler208.manager.AdManager;
 import com.lorrovel.mobile.traveler208.manager.Analytics;
+import com.lorrovel.mobile.traveler208.levelselect.PlayTest;
 import com.lorrovel.mobile.traveler208.manager.SceneManager;
 
 import org.junit.After;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +79,7 @@ public class MenuTest {
     @Test
     public void playButtonOpensWorldSelect() {
         game = new GameDriver(true, false).launch();
+        Set<Thread> threads = GameDriver.poolThreads();
         game.finger(android.view.MotionEvent.ACTION_DOWN, 256, 376);
         game.waitMillis(50);
         assertEquals(1, game.find("menu/btnPlay.png").tile);
@@ -85,5 +88,6 @@ public class MenuTest {
         assertNull(game.find("menu/btnPlay.png"));
         assertEquals(256, game.find("planets/space.png").x, 0.1);
         assertTrue(sent("clicked_main_play"));
+        PlayTest.until(game, 1500, () -> threads.containsAll(GameDriver.poolThreads()));
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrovel.mobile.traveler208;
 
+import com.lorrovel.mobile.traveler208.levelselect.PlayTest;
 import com.lorrovel.mobile.traveler208.manager.AdManager2;
 import com.lorrovel.mobile.traveler208.manager.SettingsStore;
 
@@ -7,6 +8,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Set;
 
 import static org.junit.Assert.*;
 
@@ -23,10 +26,12 @@ public class SignInTest {
     public void menuButtonSignsInWithAnAccount() {
         game = new GameDriver(true, false).launch();
         assertEquals(0, game.find("menu/signin").tile);
+        Set<Thread> threads = GameDriver.poolThreads();
 
         game.touch(138, 74);
         game.waitMillis(1100);
         assertFalse("signed in only once the account is chosen", AdManager2.isSignedIn());
+        PlayTest.until(game, 500, () -> threads.containsAll(GameDriver.poolThreads()));
         game.result(android.app.Activity.RESULT_OK);
 
         assertTrue(AdManager2.isSignedIn());

@@ -3,6 +3,7 @@ package com.lorrovel.mobile.traveler208;
 import android.view.MotionEvent;
 
 import com.android.vending.billing.IabHelper;
+import com.lorrovel.mobile.traveler208.levelselect.PlayTest;
 
 import org.andengine.opengl.util.DrawnItem;
 import org.junit.After;
@@ -10,6 +11,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,6 +66,11 @@ public class WorldSelectTest {
         game.touch(256, 354);
         game.waitMillis(100);
         assertEquals("Earth", text(game, 0));
+
+        Set<Thread> threads = GameDriver.poolThreads();
+        game.tap("menu/unlock_all_bar.png");
+        assertEquals("Space", text(game, 0));
+        PlayTest.until(game, 1500, () -> threads.containsAll(GameDriver.poolThreads()));
     }
 
     @Test
@@ -77,11 +85,14 @@ public class WorldSelectTest {
 
     @Test
     public void unlockedWorldStarts() {
+        Set<org.andengine.opengl.a.a_2> fonts = game.fonts();
         assertNull(game.find("menu/unlock_all_bar.png"));
         game.touch(256, 98);
         game.waitMillis(100);
         assertNull(game.find("planets/space.png"));
         assertNotNull(game.find("platforms/space_start.png"));
+        fonts.retainAll(game.fonts());
+        assertEquals("the world select's two fonts are unloaded", 1, fonts.size());
         assertTrue(MenuTest.sent("map_space"));
     }
 }

@@ -27,4 +27,9 @@ public class a_2 implements org.andengine.opengl.c.b_2 {
     public void f() {
         textureManager.a(this);
     }
+
+    @Override
+    public void unload() {
+        textureManager.unload(this);
+    }
 }

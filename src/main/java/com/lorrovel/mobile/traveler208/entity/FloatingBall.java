@@ -95,7 +95,7 @@ public class FloatingBall extends SpriteBase {
 		
 		// Only constructed, active balls count as obstacles.
 		for(int i = 0;i < balls.length;i++) {
-			if(i == FloatingBall.index) continue;
+			if(balls[i] == this) continue;
 			if(balls[i] == null) continue;
 			if(!balls[i].isActive()) continue;
 			

@@ -100,7 +100,7 @@ public class Obstacle extends SpriteBase {
 		this.y = baseY + offsetY;
 		boolean overlap = false;
 		for(int i = 0; i < pool.length; i++) {
-			if(i == index) continue;
+			if(pool[i] == this) continue;
 			if(pool[i] == null) continue;
 			if(pool[i].isActive()) {
 				if(pool[i].overlaps(this)) {

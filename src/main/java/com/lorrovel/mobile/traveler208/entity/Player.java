@@ -171,7 +171,7 @@ public class Player extends SpriteBase {
         super.updatePosition();
         if (sprite != null) {
             // Eight frames in bands of 12.5: power 30 gives frame 2.
-            if (power <= 12) {
+            if (power <= 12.5) {
                 sprite.c(0);
             } else if (power <= 25) {
                 sprite.c(1);

@@ -77,9 +77,9 @@ public class TargetFollower extends SpriteBase {
 		Float delta = Math.abs(nextHeading-heading)%360;
 		float distance = delta > 180 ? 360-delta : delta;
 		
-		// turn by at most 10 degrees per update
+		// turn by at most 10 degrees per update, along the shorter arc
 		if(distance > 10) {
-			if(nextHeading > heading) nextHeading = heading + 10;
+			if(((nextHeading - heading) % 360 + 360) % 360 < 180) nextHeading = heading + 10;
 			else nextHeading = heading - 10;
 		}
 		

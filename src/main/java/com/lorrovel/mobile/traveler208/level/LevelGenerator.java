@@ -161,7 +161,7 @@ public class LevelGenerator {
 			}
 
             // Track the latest platform position
-            currentHeight = platform.getX();
+            currentHeight = platform.getY();
 			
 			// Otherwise, keep it
 			platform.attachToScene(game);
@@ -258,14 +258,13 @@ public class LevelGenerator {
 		}
 		// Calculate a gap that'll get the player to jump
 		int rand = new Random().nextInt((maxGap - minGap) + 1) + minGap;
-		// rand*2/100 is integer division: rand 30 gives 60/100 = 0, so the gap is 90 for any rand
-		// up to 50.
-		float gap = rand > 0 && rand < 50 ? ((float)150-(float)90) * (rand * 2 / 100) + (float) 90 : (float) 90;
-		// rand 80 becomes 31, giving 62/100 = 0 and a gap of 150. rand 100 becomes 51, giving
-		// 102/100 = 1 and a gap of 250.
+		// rand 30 gives 60/100 = 0.6, so a gap of 126; rand 50 keeps 90.
+		float gap = rand > 0 && rand < 50 ? ((float)150-(float)90) * (rand * 2 / 100f) + (float) 90 : (float) 90;
+		// rand 80 becomes 31, giving 62/100 = 0.62 and a gap of 212. rand 100 becomes 51, giving
+		// 102/100 = 1.02 and a gap of 252.
 		if(rand > 50) {
 			rand = rand-49;
-			gap = ((float)250-(float)150) * (rand * 2 / 100) + (float) 150;
+			gap = ((float)250-(float)150) * (rand * 2 / 100f) + (float) 150;
 		}
 		return gap;
 	}
@@ -292,7 +291,7 @@ public class LevelGenerator {
 	}
 		
 	/**
-	 * Keeps decorations not yet removed. If every one is removed, the array is left as it is.
+	 * Keeps decorations not yet removed. If every one is removed, the array becomes empty.
 	 */
 	public void removeOffscreen(){
 		int newDecorations = 0;
@@ -304,7 +303,7 @@ public class LevelGenerator {
 			}
 		}
 		
-		if(newDecorations > 0){
+		if(null != decorations){
 			int count = 0;
 			PowerUp[] saved = new PowerUp[newDecorations];
 			for(int i = 0; i < decorations.length; i++){
@@ -318,8 +317,7 @@ public class LevelGenerator {
 	}
 
 	/**
-	 * collisionBoxes is not rebuilt here, so it still lists dropped platforms until the next
-	 * rebuildCollisionBoxes.
+	 * collisionBoxes is rebuilt from the platforms kept.
 	 */
 	public void removeBelow(float y){
         // Remove any decorations that are now offscreen
@@ -345,6 +343,7 @@ public class LevelGenerator {
             }
         }
         platforms = saved;
+        rebuildCollisionBoxes();
     }
 
 	/**

@@ -209,12 +209,11 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
 
             if (playAnimation)
             {
-                // One modifier instance is shared by all four entities.
-                org.andengine.c.a.a modifier = new org.andengine.c.a.a(1.0F, 0.0F, 1.0F);
-                titleText.a(modifier);
-                subtitleText.a(modifier);
-                lockSprite.a(modifier);
-                arrowSprite.a(modifier);
+                // Each entity gets its own modifier, since a modifier keeps its progress.
+                titleText.a(new org.andengine.c.a.a(1.0F, 0.0F, 1.0F));
+                subtitleText.a(new org.andengine.c.a.a(1.0F, 0.0F, 1.0F));
+                lockSprite.a(new org.andengine.c.a.a(1.0F, 0.0F, 1.0F));
+                arrowSprite.a(new org.andengine.c.a.a(1.0F, 0.0F, 1.0F));
             }
 
             b(titleText);
@@ -228,8 +227,10 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
 
     public void exitScene()
     {
-      // Disposal is handed off as a LevelSelectDisposeTask instead of being done here.
+      // Disposal of the entities is handed off as a LevelSelectDisposeTask; the fonts are unloaded here.
       SceneManager.activity.u().a(new LevelSelectDisposeTask(this, this));
+      titleFont.unload();
+      subtitleFont.unload();
     }
 
     private void createLevelIcons()

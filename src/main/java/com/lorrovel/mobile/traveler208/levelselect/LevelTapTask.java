@@ -1,6 +1,7 @@
 package com.lorrovel.mobile.traveler208.levelselect;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import com.lorrovel.mobile.traveler208.entity.popup.GooglePlayPopup;
@@ -36,8 +37,10 @@ class LevelTapTask implements Runnable {
             if (this.touchEvent.e() == 0) {
                 sprite.c(2);
                 // Each touch builds a new single-thread pool. The follow-up runs one second later
-                // on that pool's thread.
-                Executors.newScheduledThreadPool(1).schedule(new ResetSpriteStateTask(this), 1L, TimeUnit.SECONDS);
+                // on that pool's thread, which then ends.
+                ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+                scheduler.schedule(new ResetSpriteStateTask(this), 1L, TimeUnit.SECONDS);
+                scheduler.shutdown();
             }
             if (this.touchEvent.e() == 1) {
                 sprite.c(0);
@@ -48,7 +51,9 @@ class LevelTapTask implements Runnable {
         {
             if (this.touchEvent.e() == 0) {
                 sprite.c(3);
-                Executors.newScheduledThreadPool(1).schedule(new SetSpriteStateLaterTask(this), 1L, TimeUnit.SECONDS);
+                ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+                scheduler.schedule(new SetSpriteStateLaterTask(this), 1L, TimeUnit.SECONDS);
+                scheduler.shutdown();
             }
 
             if (this.touchEvent.e() == 1)

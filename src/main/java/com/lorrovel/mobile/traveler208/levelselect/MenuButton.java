@@ -1,6 +1,7 @@
 package com.lorrovel.mobile.traveler208.levelselect;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import com.lorrovel.mobile.traveler208.manager.SceneManager;
@@ -38,7 +39,9 @@ class MenuButton extends a_2
       {
         this.c(1);
         
-        Executors.newScheduledThreadPool(1).schedule(new ResetButtonStateTask(this, this), 1L, TimeUnit.SECONDS);
+        ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+        scheduler.schedule(new ResetButtonStateTask(this, this), 1L, TimeUnit.SECONDS);
+        scheduler.shutdown();
         
         result = true;
       }

@@ -35,11 +35,12 @@ class PlayButton extends a_2 {
 		} else if (event.e() == 0) {
 			this.c(1);
 			// A new single-thread ScheduledExecutorService is created per press, and the task runs
-			// on its thread.
+			// on its thread, which ends after it.
 			ScheduledExecutorService scheduler = Executors
 					.newScheduledThreadPool(1);
 			scheduler.schedule(new PlayButtonDelayTask(this,
 					this), 1, TimeUnit.SECONDS);
+			scheduler.shutdown();
 		} else {
 			// Any other event code is reported as unhandled.
 			handled = false;

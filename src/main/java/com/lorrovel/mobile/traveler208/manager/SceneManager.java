@@ -140,6 +140,7 @@ public class SceneManager {
         // Reset before the GameScene is constructed, so any read of cameraY during construction
         // gets -1000 rather than the previous level's value.
         setCameraY(-1000);
+        if (gameScene != null) gameScene.scheduleRestart();
         gameScene = new GameScene(level);
         if (menuScene != null) {
             menuScene.postLoadUi();

@@ -16,10 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeSet;
 
 import static org.junit.Assert.*;
@@ -67,20 +65,25 @@ public class LevelGeneratorTest {
         }
     }
 
-    private static Set<Float> gaps(LevelGenerator level) {
-        Set<Float> gaps = new TreeSet<>();
+    private static TreeSet<Float> gaps(LevelGenerator level) {
+        TreeSet<Float> gaps = new TreeSet<>();
         for (int i = 0; i < 3000; i++) gaps.add(level.randomGap());
         return gaps;
     }
 
     @Test
-    public void gapsStayAt90UpToDifficulty50ThenReach150And250() {
+    public void gapsGrowWithTheRollBetween90And150ThenUpTo252() {
         LevelGenerator level = new LevelGenerator(new WorldLoader().loadWorld(0), null);
-        level.increaseDifficulty(49);
-        assertEquals(new TreeSet<>(Arrays.asList(90f)), gaps(level));
-        level.increaseDifficulty(50);
+        level.increaseDifficulty(48);
+        TreeSet<Float> gaps = gaps(level);
+        assertEquals("one gap for each roll from 10 to 49", 40, gaps.size());
+        assertEquals(102, gaps.first(), 0.01);
+        assertEquals(148.8, gaps.last(), 0.01);
+        level.increaseDifficulty(51);
         assertEquals(100, level.getDifficulty());
-        assertEquals(new TreeSet<>(Arrays.asList(90f, 150f, 250f)), gaps(level));
+        gaps = gaps(level);
+        assertEquals(90, gaps.first(), 0.01);
+        assertEquals(252, gaps.last(), 0.01);
     }
 
     @Test
@@ -98,14 +101,16 @@ public class LevelGeneratorTest {
         LevelConfig ground = config(scene.getWorld().getTexture());
         int[] box = ground.getCollisions()[0];
         assertArrayEquals(new int[]{box[0] - ground.getWidth() / 2, box[1] + ground.getHeight() / 2, box[2], box[3]}, boxes[0]);
-        // These boxes fill their platforms: each lies one gap above the last and shifts sideways by less than 42,
-        // or twice that after the platform that the first call made past its target and dropped.
+        // These boxes fill their platforms: each lies one gap (102 to 150 below difficulty 50) above the last and
+        // shifts sideways by less than 42, or twice that after the platform that the first call made past its
+        // target and dropped.
         for (int i = 1; i < boxes.length; i++) {
-            assertEquals("gap under box " + i, 90, boxes[i][1] - boxes[i][3] - boxes[i - 1][1]);
+            int gap = boxes[i][1] - boxes[i][3] - boxes[i - 1][1];
+            assertTrue("gap under box " + i + ": " + gap, gap >= 101 && gap <= 150);
             float shift = boxes[i][0] + boxes[i][2] / 2f - boxes[i - 1][0] - boxes[i - 1][2] / 2f;
             assertTrue("shift of box " + i + ": " + shift, Math.abs(shift) < (i == first.length ? 84 : 42));
         }
         int[] last = boxes[boxes.length - 1];
-        assertTrue(last[1] - last[3] / 2 <= 4000 && last[1] + 90 + last[3] / 2 > 4000);
+        assertTrue(last[1] - last[3] / 2 <= 4000 && last[1] + 150 + last[3] / 2 > 4000);
     }
 }

@@ -200,6 +200,7 @@ public class ScoreDialog extends Popup {
 	@Override
 	public void hideAsync(){
 		super.hideAsync();
+		font.unload();
 		
 		hud.getScene().b((org.andengine.c.b.d) homeButton);
 		hud.getScene().b((org.andengine.c.b.d) shareButton);
