@@ -68,8 +68,11 @@ public class WorldSelectTest {
         assertEquals("Earth", text(game, 0));
 
         Set<Thread> threads = GameDriver.poolThreads();
+        Set<org.andengine.opengl.a.a_2> fonts = game.fonts();
         game.tap("menu/unlock_all_bar.png");
         assertEquals("Space", text(game, 0));
+        fonts.retainAll(game.fonts());
+        assertEquals("the last world select's two fonts are unloaded", 1, fonts.size());
         PlayTest.until(game, 1500, () -> threads.containsAll(GameDriver.poolThreads()));
     }
 

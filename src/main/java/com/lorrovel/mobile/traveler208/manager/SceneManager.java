@@ -77,10 +77,11 @@ public class SceneManager {
     }
 
     /**
-     * After this runs, loadingScene is the only scene field set here, and the other two are torn
-     * down. isSceneReady relies on which field is non-null.
+     * After this runs, loadingScene is the only scene field set here, and the other two (and an
+     * earlier world select) are torn down. isSceneReady relies on which field is non-null.
      */
     public static LevelSelectScene showMenu() {
+        if (loadingScene != null) loadingScene.exitScene();
         loadingScene = new LevelSelectScene();
         loadingScene.a(new org.andengine.c.b.a.a(0, 0, 0));
 
