@@ -24,7 +24,7 @@ public class HudScene {
     private Popup listener;
     GameScene game;
 
-    private org.andengine.opengl.a.a_2 scoreFont;
+    public org.andengine.opengl.a.a_2 scoreFont;
 
     private org.andengine.c.e.b_2 scoreText;
 

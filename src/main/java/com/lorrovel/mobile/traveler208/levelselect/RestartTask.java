@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 /**
  * scheduleRestart passes the same GameScene as both owner and scene. z() runs first, then
- * obstacles, player and level are reset, and the HUD is refreshed last.
+ * obstacles, player and level are reset, and the HUD is refreshed last (its font unloaded).
  */
 class RestartTask implements Runnable {
 	final GameScene scene;
@@ -32,6 +32,7 @@ class RestartTask implements Runnable {
 
 		// Refresh the HUD
 		owner.hud.getScene().x();
+		owner.hud.scoreFont.unload();
 		owner.hud.notifyListener();
 
 		owner.hud.getScene().w();

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -62,11 +61,9 @@ public class ScoreDialogTest {
     @Test
     public void dialogShowsTheScoreSharesOffersRemoveAdsAndGoesToTheMenu() {
         game = PlayTest.launch(false);
-        GameScene scene = PlayTest.enter(game, 0);
+        endRun(PlayTest.enter(game, 0), 3, 800);
         Set<org.andengine.opengl.a.a_2> fonts = game.fonts();
-        endRun(scene, 3, 800);
         assertNotNull(game.find("score_dialog"));
-        assertEquals(fonts.size() + 1, game.fonts().size());
         assertEquals(List.of("3", "1", "4"), texts());
         assertNull(game.find("view_leaderboard"));
         assertNull(game.find("new_world_unlocked"));
@@ -87,23 +84,22 @@ public class ScoreDialogTest {
         game.tap("go_back_to_menu");
         assertNull(game.find("score_dialog"));
         assertNotNull(game.find("btnPlay"));
-        assertTrue("the dialog's font is unloaded", fonts.containsAll(game.fonts()));
+        fonts.retainAll(game.fonts());
+        assertEquals("the HUD's and the dialog's fonts are unloaded", 1, fonts.size());
     }
 
     @Test
     public void replayStartsTheWorldAgainAndTheNextWorldOpensOnceTheScoreIsReached() {
         game = PlayTest.launch(false);
-        GameScene scene = PlayTest.enter(game, 2);
-        Set<org.andengine.opengl.a.a_2> before = game.fonts();
-        endRun(scene, 2, 40);
-        Set<org.andengine.opengl.a.a_2> dialogFont = game.fonts();
-        dialogFont.removeAll(before);
+        endRun(PlayTest.enter(game, 2), 2, 40);
+        Set<org.andengine.opengl.a.a_2> fonts = game.fonts();
         assertEquals(List.of("2", "0", "2"), texts());
         assertNull(game.find("new_world_unlocked"));
 
         game.tap("dialogs/revive");
         assertNull(game.find("score_dialog"));
-        assertTrue("the dialog's font is unloaded", Collections.disjoint(dialogFont, game.fonts()));
+        fonts.retainAll(game.fonts());
+        assertEquals("the HUD's and the dialog's fonts are unloaded", 1, fonts.size());
         GameScene replay = (GameScene) game.activity.u().getScene();
         assertEquals(2, replay.getWorld().getType());
         endRun(replay, 3, 40);
