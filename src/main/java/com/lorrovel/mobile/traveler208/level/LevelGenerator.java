@@ -317,7 +317,7 @@ public class LevelGenerator {
 	}
 
 	/**
-	 * collisionBoxes is rebuilt from the platforms kept.
+	 * collisionBoxes is rebuilt from the platforms kept, when any were dropped.
 	 */
 	public void removeBelow(float y){
         // Remove any decorations that are now offscreen
@@ -342,8 +342,9 @@ public class LevelGenerator {
                 platforms[i].remove();
             }
         }
+        boolean dropped = newPlatforms < platforms.length;
         platforms = saved;
-        rebuildCollisionBoxes();
+        if (dropped) rebuildCollisionBoxes();
     }
 
 	/**
