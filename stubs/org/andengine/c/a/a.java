@@ -1,17 +1,14 @@
 // Stand-in for AndEngine's AlphaModifier: fades an entity's alpha from one value to another over the updates.
 package org.andengine.c.a;
 
-import java.util.IdentityHashMap;
-import java.util.Map;
-
 import org.andengine.c.b.Entity;
 
-/** One instance may be registered on several entities; each keeps its own progress. */
+/** Its progress is its own, so each entity needs its own instance, as in AndEngine. */
 public class a {
     private final float duration;
     private final float from;
     private final float to;
-    private final Map<Entity, Float> elapsed = new IdentityHashMap<>();
+    private float elapsed;
 
     public a(float duration, float from, float to) {
         this.duration = duration;
@@ -19,13 +16,11 @@ public class a {
         this.to = to;
     }
 
-    /** Advances the fade on that entity; true once it has finished there. */
+    /** Advances the fade on that entity; true once it has finished. */
     public boolean update(Entity entity, float seconds) {
-        float time = elapsed.merge(entity, seconds, Float::sum);
-        float progress = duration > 0 ? Math.min(1, time / duration) : 1;
+        elapsed += seconds;
+        float progress = duration > 0 ? Math.min(1, elapsed / duration) : 1;
         entity.e(from + (to - from) * progress);
-        if (progress < 1) return false;
-        elapsed.remove(entity);
-        return true;
+        return progress >= 1;
     }
 }
