@@ -11,12 +11,12 @@ import android.view.KeyEvent;
 
 import com.google.android.gms.analytics.q;
 import com.lorrovel.mobile.traveler208.manager.AdManager;
-import com.lorrovel.mobile.traveler208.manager.AdManager2;
 import com.lorrovel.mobile.traveler208.manager.Analytics;
 import com.lorrovel.mobile.traveler208.manager.BillingManager;
 import com.lorrovel.mobile.traveler208.manager.MusicManager;
 import com.lorrovel.mobile.traveler208.manager.SceneManager;
 import com.lorrovel.mobile.traveler208.manager.SettingsStore;
+import com.lorrovel.mobile.traveler208.manager.SignInManager;
 import com.lorrovel.mobile.traveler208.manager.sensor.AccelerometerTiltController;
 import com.lorrovel.mobile.traveler208.manager.sensor.RotationVectorTiltController;
 import com.lorrovel.mobile.traveler208.manager.sensor.TiltController;
@@ -184,15 +184,15 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
     public void a(org.andengine.e.b callback) {
         SceneManager.context = getBaseContext();
 
-        SceneManager.camera = C();
+        SceneManager.signInHelper = C();
 
         // Refresh the menu if already signed in
-        if(AdManager2.isSignedIn()){
+        if(SignInManager.isSignedIn()){
             SceneManager.updateMenu();
         }
 
         org.andengine.opengl.a.b.a("font/");
-        fontTexture = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(),256, 256);
+        fontTexture = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(),256, 256);
         font = org.andengine.opengl.a.b.a(x(), fontTexture, getAssets(), "Droid.ttf", fontSize, true, android.graphics.Color.BLACK);
         u().h().a(fontTexture);
         k.i().a(new org.andengine.opengl.a.a_2[]{font});
@@ -229,13 +229,13 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
     @Override
     public void l(){
         // Sign in failed
-        AdManager2.onSignInFailed();
+        SignInManager.onSignInFailed();
     }
 
     @Override
     public void m(){
         // Signed in successfully.
-        AdManager2.onSignInSucceeded();
+        SignInManager.onSignInSucceeded();
         Analytics.sendEvent("Action", "sign_in_successful");
     }
 

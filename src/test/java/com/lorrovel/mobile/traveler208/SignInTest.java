@@ -1,8 +1,8 @@
 package com.lorrovel.mobile.traveler208;
 
 import com.lorrovel.mobile.traveler208.levelselect.PlayTest;
-import com.lorrovel.mobile.traveler208.manager.AdManager2;
 import com.lorrovel.mobile.traveler208.manager.SettingsStore;
+import com.lorrovel.mobile.traveler208.manager.SignInManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +30,11 @@ public class SignInTest {
 
         game.touch(138, 74);
         game.waitMillis(1100);
-        assertFalse("signed in only once the account is chosen", AdManager2.isSignedIn());
+        assertFalse("signed in only once the account is chosen", SignInManager.isSignedIn());
         PlayTest.until(game, 500, () -> threads.containsAll(GameDriver.poolThreads()));
         game.result(android.app.Activity.RESULT_OK);
 
-        assertTrue(AdManager2.isSignedIn());
+        assertTrue(SignInManager.isSignedIn());
         assertTrue(MenuTest.sent("sign_in_successful"));
         assertTrue(SettingsStore.isGooglePlusInterested());
         assertEquals("the button shows the signed-in tile", 1, game.find("menu/signin").tile);
@@ -47,7 +47,7 @@ public class SignInTest {
         game.touch(138, 74);
         game.waitMillis(1100);
 
-        assertFalse(AdManager2.isSignedIn());
+        assertFalse(SignInManager.isSignedIn());
         assertFalse(MenuTest.sent("sign_in_successful"));
         assertEquals(0, game.find("menu/signin").tile);
         game.touch(138, 74);

@@ -20,7 +20,7 @@ public class AnimatedIcon extends SpriteBase {
 		if(type == 1) tex = TextureBank.getLavaSplash();
 		else tex = TextureBank.getWaterSplash();
 		
-		sprite = new a_2(x,y,tex,SceneManager.getFontManager());
+		sprite = new a_2(x,y,tex,SceneManager.getVertexBufferObjectManager());
 	}
 	
 	public void playThen(Runnable r) {

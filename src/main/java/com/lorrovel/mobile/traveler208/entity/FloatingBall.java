@@ -44,7 +44,7 @@ public class FloatingBall extends SpriteBase {
 	protected boolean active = false;
 	
 	public FloatingBall(int index) {
-		sprite = new a_2(0,0,TextureBank.getWaterAnimation(),SceneManager.getFontManager());
+		sprite = new a_2(0,0,TextureBank.getWaterAnimation(),SceneManager.getVertexBufferObjectManager());
 		sprite.a(false);
 		
 		FloatingBall.index = index;

@@ -31,7 +31,7 @@ public class Obstacle extends SpriteBase {
 
 	public Obstacle(int id) {
 		super();
-		this.sprite = new org.andengine.c.d.a_2(0, 0, TextureBank.getLavaAnimation(), SceneManager.getFontManager());
+		this.sprite = new org.andengine.c.d.a_2(0, 0, TextureBank.getLavaAnimation(), SceneManager.getVertexBufferObjectManager());
 		this.sprite.a(false);
 		index = id;
 		pool[id] = this;

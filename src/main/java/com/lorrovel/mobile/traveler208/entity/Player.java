@@ -38,13 +38,13 @@ public class Player extends SpriteBase {
     }
 
     public void createSprites() {
-        indicator = new org.andengine.c.d.e(this.x, this.y, TextureBank.getShadow(), SceneManager.getFontManager());
+        indicator = new org.andengine.c.d.e(this.x, this.y, TextureBank.getShadow(), SceneManager.getVertexBufferObjectManager());
         indicator.d((float) 48, (float) 48);
 
-        sprite = new org.andengine.c.d.a_2(this.x, this.y, TextureBank.getPlayerSmaller(), SceneManager.getFontManager());
+        sprite = new org.andengine.c.d.a_2(this.x, this.y, TextureBank.getPlayerSmaller(), SceneManager.getVertexBufferObjectManager());
         sprite.d((float) 48, (float) 48);
 
-        boostEffect = new org.andengine.c.d.e(this.x, this.y, TextureBank.getSpeedMode(), SceneManager.getFontManager());
+        boostEffect = new org.andengine.c.d.e(this.x, this.y, TextureBank.getSpeedMode(), SceneManager.getVertexBufferObjectManager());
         boostEffect.d((float) 96, (float) 96);
         boostEffect.a(false);
 

@@ -26,7 +26,7 @@ public class PowerUp extends SpriteBase {
 		this.size = len;
 		this.type = type;
 		shape = "gfx/"+shape;
-		this.sprite = new org.andengine.c.d.a_2(this.x, this.y, TextureBank.createTexture(shape, w, h, cols, rows), SceneManager.getFontManager());
+		this.sprite = new org.andengine.c.d.a_2(this.x, this.y, TextureBank.createTexture(shape, w, h, cols, rows), SceneManager.getVertexBufferObjectManager());
 		this.sprite.a(770, 771);
 	}
 

@@ -12,7 +12,7 @@ public class ShapeSprite extends SpriteBase {
 		super();
 
 		this.shape = shape;
-		this.sprite = new org.andengine.c.d.a_2(0, 0, TextureBank.createPlatform(this.shape.getName(), shape.getOffsetX(), shape.getOffsetY()), SceneManager.getFontManager());
+		this.sprite = new org.andengine.c.d.a_2(0, 0, TextureBank.createPlatform(this.shape.getName(), shape.getOffsetX(), shape.getOffsetY()), SceneManager.getVertexBufferObjectManager());
 	}
 	
 	public int[][] getPoints() {

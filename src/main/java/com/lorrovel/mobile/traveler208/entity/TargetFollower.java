@@ -38,7 +38,7 @@ public class TargetFollower extends SpriteBase {
 	public TargetFollower(LevelGenerator scene) {
 		this.scene = scene;
 		
-		sprite = new FollowerSprite(this,x,y,TextureBank.getSpaceship(),SceneManager.getFontManager());
+		sprite = new FollowerSprite(this,x,y,TextureBank.getSpaceship(),SceneManager.getVertexBufferObjectManager());
 	}
 	
 	protected static int maxSpeed = 7;

@@ -58,13 +58,13 @@ public class HudScene {
 
         // Both sprites sit 42 units below the top, with the star 42 from the right edge.
         starSprite = new org.andengine.c.d.a_2(SceneManager.baseWidth - 42, 42,
-                TextureBank.createTexture("gfx/star.png", 512, 64, 8, 1), SceneManager.getFontManager());
+                TextureBank.createTexture("gfx/star.png", 512, 64, 8, 1), SceneManager.getVertexBufferObjectManager());
 
         // Font to write the score
         b.a("font/");
         scoreFont = b.a(
+                SceneManager.getFontManager(),
                 SceneManager.getTextureManager(),
-                SceneManager.getEngine(),
                 256, 256, SceneManager.activity.getAssets(), "digital_tech.otf", 32, true, Color.rgb(255, 215, 0)); // gold
         scoreFont.d();
 
@@ -75,7 +75,7 @@ public class HudScene {
                 scoreFont,
                 "0000",
                 new org.andengine.c.e.c(org.andengine.f.a.a.a.LEFT),
-                SceneManager.getFontManager());
+                SceneManager.getVertexBufferObjectManager());
 
         // Show the first frame of the star
         starSprite.c(0);
@@ -87,7 +87,7 @@ public class HudScene {
 
     public void createToggleButton(){
         f toggleButtonSprite;
-        toggleButtonSprite = new ToggleButton(this, 42, 42, TextureBank.getPauseButton(), SceneManager.getFontManager());
+        toggleButtonSprite = new ToggleButton(this, 42, 42, TextureBank.getPauseButton(), SceneManager.getVertexBufferObjectManager());
         // Frame 0 is the running state. ToggleButton switches to frame 1 while the game is paused.
         toggleButtonSprite.c(0);
 

@@ -272,7 +272,7 @@ public class GameScene extends org.andengine.c.b.e {
 				for (int i = 0; i < 3; i++) {
 					org.andengine.c.d.e platformCase = new org.andengine.c.d.e(leftX,
 							levelEndY, texture,
-							SceneManager.getFontManager());
+							SceneManager.getVertexBufferObjectManager());
 					platformCase.b(-2);
 					b(platformCase);
 					obstacles.add(platformCase);

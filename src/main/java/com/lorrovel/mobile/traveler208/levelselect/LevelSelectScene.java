@@ -78,14 +78,14 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
     public void loadFonts()
     {
       org.andengine.opengl.a.b.a("font/");
-      this.titleFont = org.andengine.opengl.a.b.a(SceneManager.getTextureManager(), 
-        SceneManager.getEngine(), SceneManager.baseWidth, 512, 
+      this.titleFont = org.andengine.opengl.a.b.a(SceneManager.getFontManager(), 
+        SceneManager.getTextureManager(), SceneManager.baseWidth, 512, 
         SceneManager.activity.getAssets(), 
         "opensans_regular.ttf", 50.0F, true, 
         android.graphics.Color.rgb(255, 255, 255));
       this.titleFont.d();
-      this.subtitleFont = org.andengine.opengl.a.b.a(SceneManager.getTextureManager(), 
-        SceneManager.getEngine(), SceneManager.baseWidth, 512, 
+      this.subtitleFont = org.andengine.opengl.a.b.a(SceneManager.getFontManager(), 
+        SceneManager.getTextureManager(), SceneManager.baseWidth, 512, 
         SceneManager.activity.getAssets(), 
         "opensans_regular.ttf", 24.0F, true, 
         android.graphics.Color.rgb(255, 255, 255));
@@ -174,17 +174,17 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
                 subtitleY -= 50.0F;
                 lockY -= 140.0F;
             }
-            titleText = new org.andengine.c.e.b_2(headerX, currentY, titleFont, level.getName(), new org.andengine.c.e.c(org.andengine.f.a.a.a.CENTER), SceneManager.getFontManager());
+            titleText = new org.andengine.c.e.b_2(headerX, currentY, titleFont, level.getName(), new org.andengine.c.e.c(org.andengine.f.a.a.a.CENTER), SceneManager.getVertexBufferObjectManager());
 
-            subtitleText = new org.andengine.c.e.b_2(subtitleX, subtitleY, subtitleFont, subtitle, new org.andengine.c.e.c(org.andengine.f.a.a.a.CENTER), SceneManager.getFontManager());
+            subtitleText = new org.andengine.c.e.b_2(subtitleX, subtitleY, subtitleFont, subtitle, new org.andengine.c.e.c(org.andengine.f.a.a.a.CENTER), SceneManager.getVertexBufferObjectManager());
 
-            arrowSprite = new a_2(headerX, SceneManager.baseHeight - 20, TextureBank.getSlidePlanets(), SceneManager.getFontManager());
+            arrowSprite = new a_2(headerX, SceneManager.baseHeight - 20, TextureBank.getSlidePlanets(), SceneManager.getVertexBufferObjectManager());
 
             titleText.a(770, 771);
             subtitleText.a(770, 771);
             arrowSprite.a(770, 771);
 
-            lockSprite = new a_2(subtitleX, lockY, TextureBank.getStartLevel(), SceneManager.getFontManager());
+            lockSprite = new a_2(subtitleX, lockY, TextureBank.getStartLevel(), SceneManager.getVertexBufferObjectManager());
 
             selectedIndex = levelIndex;
             snapX = levelIcons[levelIndexPosition].p();
@@ -202,7 +202,7 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
             {
                 lockSprite.c(2);
 
-                unlockButton = new MenuButton(this, headerX, 64.0F, TextureBank.getUnlockAllBar(), SceneManager.getFontManager());
+                unlockButton = new MenuButton(this, headerX, 64.0F, TextureBank.getUnlockAllBar(), SceneManager.getVertexBufferObjectManager());
 
                 this.a((org.andengine.c.b.d) unlockButton);
             }
@@ -239,7 +239,7 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
       int horizontalSpace = SceneManager.baseWidth / 100 * 50;
       this.backgroundTiles = new org.andengine.c.d.e[2];
       org.andengine.opengl.c.c.d tileTexture = TextureBank.getStarLarge();
-      org.andengine.opengl.d.e paramE = SceneManager.getFontManager();
+      org.andengine.opengl.d.e paramE = SceneManager.getVertexBufferObjectManager();
       float x;
       for (int i = 0; i < this.backgroundTiles.length; i++) {
           // Two tiles, at -510 and 510.

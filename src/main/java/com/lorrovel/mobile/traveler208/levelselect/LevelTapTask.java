@@ -5,8 +5,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import com.lorrovel.mobile.traveler208.entity.popup.GooglePlayPopup;
-import com.lorrovel.mobile.traveler208.manager.AdManager2;
 import com.lorrovel.mobile.traveler208.manager.SettingsStore;
+import com.lorrovel.mobile.traveler208.manager.SignInManager;
 
 import org.andengine.d.b.a_2;
 
@@ -32,7 +32,7 @@ class LevelTapTask implements Runnable {
         // This is recorded on every touch that gets past the tutorial check, even when e() is
         // neither 0 nor 1.
         SettingsStore.setGooglePlusInterested();
-        if (!AdManager2.isSignedIn())
+        if (!SignInManager.isSignedIn())
         {
             if (this.touchEvent.e() == 0) {
                 sprite.c(2);
@@ -44,7 +44,7 @@ class LevelTapTask implements Runnable {
             }
             if (this.touchEvent.e() == 1) {
                 sprite.c(0);
-                AdManager2.signIn(new SetSpriteStateTask(this));
+                SignInManager.signIn(new SetSpriteStateTask(this));
             }
         }
         else

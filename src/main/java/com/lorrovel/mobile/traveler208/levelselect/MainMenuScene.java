@@ -139,7 +139,7 @@ public class MainMenuScene extends org.andengine.c.b.e {
 	 */
 	public void initButtons() {
 		org.andengine.opengl.d.e buffer;
-		buffer = SceneManager.getFontManager();
+		buffer = SceneManager.getVertexBufferObjectManager();
 
 		int center_x = SceneManager.baseWidth / 2;
 		int center_y = SceneManager.baseHeight / 2;
@@ -157,7 +157,7 @@ public class MainMenuScene extends org.andengine.c.b.e {
 		backdrop = new LevelButton(
 				this, 138, 74,
 				TextureBank.getSignIn(),
-				SceneManager.getFontManager(), this);
+				SceneManager.getVertexBufferObjectManager(), this);
 
 		b(backdrop);
 
@@ -175,7 +175,7 @@ public class MainMenuScene extends org.andengine.c.b.e {
 		// Both clouds share the star background region. Their start x values match leftCloudX and
 		// rightCloudX so animate continues smoothly.
 		org.andengine.opengl.c.c.d region = TextureBank.getStarBackground();
-		org.andengine.opengl.d.e buffer = SceneManager.getFontManager();
+		org.andengine.opengl.d.e buffer = SceneManager.getVertexBufferObjectManager();
 
 		leftCloud = new org.andengine.c.d.e(
 				SceneManager.baseWidth / 2, SceneManager.baseHeight - 256,

@@ -1,7 +1,7 @@
 package com.lorrovel.mobile.traveler208.levelselect;
 
 /**
- * Passed to AdManager2.signIn; it calls c(1) on the touched sprite.
+ * Passed to SignInManager.signIn; it calls c(1) on the touched sprite.
  */
 class SetSpriteStateTask
   implements Runnable

@@ -1,6 +1,6 @@
 package com.lorrovel.mobile.traveler208.levelselect;
 
-import com.lorrovel.mobile.traveler208.manager.AdManager2;
+import com.lorrovel.mobile.traveler208.manager.SignInManager;
 
 class SoundToggleIconTask implements Runnable
 {
@@ -15,7 +15,7 @@ class SoundToggleIconTask implements Runnable
   public void run()
   {
     // backdrop mirrors the sign-in state: c(1) when signed in, c(0) when not.
-    if (AdManager2.isSignedIn()) {
+    if (SignInManager.isSignedIn()) {
       this.scene.backdrop.c(1);
     } else {
       this.scene.backdrop.c(0);

@@ -12,8 +12,8 @@ public class Achievements {
     private static final int[] MINUTES = {1, 5, 10};
 
     public static void unlockAchievement(String id) {
-        if (AdManager2.isSignedIn()) {
-            c_2.ACHIEVEMENTS.a(AdManager2.getApiClient(), id);
+        if (SignInManager.isSignedIn()) {
+            c_2.ACHIEVEMENTS.a(SignInManager.getApiClient(), id);
         }
     }
 
@@ -34,8 +34,8 @@ public class Achievements {
     }
 
     public static void showAchievements() {
-        if (AdManager2.isSignedIn()) {
-            SceneManager.activity.startActivity(c_2.ACHIEVEMENTS.a(AdManager2.getApiClient()));
+        if (SignInManager.isSignedIn()) {
+            SceneManager.activity.startActivity(c_2.ACHIEVEMENTS.a(SignInManager.getApiClient()));
         }
     }
 }

@@ -10,8 +10,8 @@ public class Leaderboards {
     private static final String[] IDS = {"YOUR_LEADERBOARD_ID_1", "YOUR_LEADERBOARD_ID_2", "YOUR_LEADERBOARD_ID_3"};
 
     public static void submitScore(int world, int score) {
-        if (AdManager2.isSignedIn()) {
-            c_2.a(AdManager2.getApiClient()).submitScore(IDS[world], score);
+        if (SignInManager.isSignedIn()) {
+            c_2.a(SignInManager.getApiClient()).submitScore(IDS[world], score);
         }
     }
 
@@ -20,8 +20,8 @@ public class Leaderboards {
     }
 
     public static void showLeaderboardById(String id) {
-        if (AdManager2.isSignedIn()) {
-            SceneManager.activity.startActivity(c_2.a(AdManager2.getApiClient()).getLeaderboardIntent(id));
+        if (SignInManager.isSignedIn()) {
+            SceneManager.activity.startActivity(c_2.a(SignInManager.getApiClient()).getLeaderboardIntent(id));
         }
     }
 }

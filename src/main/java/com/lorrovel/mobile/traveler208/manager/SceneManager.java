@@ -11,14 +11,14 @@ import org.andengine.b.b.b.b;
 import org.andengine.f.d_2;
 
 /**
- * All-static scene switcher. setActivity must run before getEngine, releaseTexture or any show*
- * method, since each dereferences activity.
+ * All-static scene switcher. setActivity must run before getTextureManager, releaseTexture or any
+ * show* method, since each dereferences activity.
  */
 public class SceneManager {
     public static BillingManager billing;
     public static GameActivity activity;
     public static Context context;
-    public static d_2 camera;
+    public static d_2 signInHelper;
     public static org.andengine.b.a.a_2 engineCamera;
     public static float cameraWidth;
     public static float cameraHeight;
@@ -175,15 +175,15 @@ public class SceneManager {
         return gameScene.getWorld().getType();
     }
 
-    public static org.andengine.opengl.c.f getEngine() {
+    public static org.andengine.opengl.c.f getTextureManager() {
         return activity.w();
     }
 
-    public static org.andengine.opengl.a.c getTextureManager() {
+    public static org.andengine.opengl.a.c getFontManager() {
         return activity.x();
     }
 
-    public static org.andengine.opengl.d.e getFontManager() {
+    public static org.andengine.opengl.d.e getVertexBufferObjectManager() {
         return activity.v();
     }
 

@@ -23,14 +23,14 @@ public class TextureBank {
     /**
      * The instance is built when the class is first touched, and the field initialisers below run
      * at that moment. SceneManager.activity must already be set by then, or
-     * SceneManager.getEngine() throws NullPointerException.
+     * SceneManager.getTextureManager() throws NullPointerException.
      */
     private static final TextureBank instance = new TextureBank();
     /**
      * Captured once at construction. Only loadMenu uses this copy; the other loaders call
-     * SceneManager.getEngine() on each call.
+     * SceneManager.getTextureManager() on each call.
      */
-    private org.andengine.opengl.c.f engine = SceneManager.getEngine();
+    private org.andengine.opengl.c.f engine = SceneManager.getTextureManager();
     /**
      * Copied once, so a later change to SceneManager.context is not seen by the load methods. The
      * static create* methods read SceneManager.context directly instead.
@@ -101,19 +101,19 @@ public class TextureBank {
             }
             menuAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 starBackgroundAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 512);
+            org.andengine.opengl.c.a.a.a_2 starBackgroundAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 512);
             this.starBackground = b.a(starBackgroundAtlas, context, "gfx/menu/starbackground.png", 0, 0);
             starBackgroundAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 planetBigAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 1024);
+            org.andengine.opengl.c.a.a.a_2 planetBigAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 1024);
             this.planetBig = b.a(planetBigAtlas, context, "gfx/menu/planet_big_1024.png", 0, 0);
             planetBigAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 signInAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 128);
+            org.andengine.opengl.c.a.a.a_2 signInAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 128);
             this.signIn = b.a(signInAtlas, context, "gfx/menu/signin.png", 0, 0, 4, 1);
             signInAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 playButtonAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256);
+            org.andengine.opengl.c.a.a.a_2 playButtonAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256);
             this.playButton = b.a(playButtonAtlas, context, "gfx/menu/btnPlay.png", 0, 0, 1, 2);
             playButtonAtlas.f();
 
@@ -129,27 +129,27 @@ public class TextureBank {
      */
     public void loadLeaderboards() {
         if (!leaderboardsLoaded) {
-            org.andengine.opengl.c.a.a.a_2 leaderboardsAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 512);
+            org.andengine.opengl.c.a.a.a_2 leaderboardsAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 512);
             this.leaderboards = b.a(leaderboardsAtlas, context, "gfx/menu/leaderboards_google_play.png", 0, 0, 1, 2);
             leaderboardsAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 achievementsAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 512);
+            org.andengine.opengl.c.a.a.a_2 achievementsAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 512);
             this.achievements = b.a(achievementsAtlas, context, "gfx/menu/achievements_google_play.png", 0, 0, 1, 2);
             achievementsAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 earthLeaderboardAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 64);
+            org.andengine.opengl.c.a.a.a_2 earthLeaderboardAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 64);
             this.earthLeaderboard = b.a(earthLeaderboardAtlas, context, "gfx/menu/leaderboards/earth.png", 0, 0);
             earthLeaderboardAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 lavaLeaderboardAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 64);
+            org.andengine.opengl.c.a.a.a_2 lavaLeaderboardAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 64);
             this.lavaLeaderboard = b.a(lavaLeaderboardAtlas, context, "gfx/menu/leaderboards/lava.png", 0, 0);
             lavaLeaderboardAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 spaceLeaderboardAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 64);
+            org.andengine.opengl.c.a.a.a_2 spaceLeaderboardAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 64);
             this.spaceLeaderboard = b.a(spaceLeaderboardAtlas, context, "gfx/menu/leaderboards/space.png", 0, 0);
             spaceLeaderboardAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 closeDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256);
+            org.andengine.opengl.c.a.a.a_2 closeDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256);
             this.closeDialog = b.a(closeDialogAtlas, context, "gfx/dialogs/close.png", 0, 0, 1, 2);
             closeDialogAtlas.f();
 
@@ -169,11 +169,11 @@ public class TextureBank {
      */
     public void loadDialogs() {
         if (!dialogsLoaded) {
-            org.andengine.opengl.c.a.a.a_2 overlayAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 700, 1024, org.andengine.opengl.c.g.f);
+            org.andengine.opengl.c.a.a.a_2 overlayAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 700, 1024, org.andengine.opengl.c.g.f);
             this.overlay = b.a(overlayAtlas, context, "gfx/dialogs/overlay.png", 0, 0);
             overlayAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 goBackToMenuAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256);
+            org.andengine.opengl.c.a.a.a_2 goBackToMenuAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256);
             this.goBackToMenu = b.a(goBackToMenuAtlas, context, "gfx/dialogs/go_back_to_menu.png", 0, 0, 1, 2);
             goBackToMenuAtlas.f();
 
@@ -187,36 +187,36 @@ public class TextureBank {
      */
     public void loadStars() {
         if (!starsLoaded) {
-            org.andengine.opengl.c.a.a.a_2 starLargeAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 1024);
+            org.andengine.opengl.c.a.a.a_2 starLargeAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 1024);
             this.starLarge = b.a(starLargeAtlas, context, "gfx/menu/star_large.png", 0, 0);
             starLargeAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 planetSelectorAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 1024);
+            org.andengine.opengl.c.a.a.a_2 planetSelectorAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 1024);
             this.planetSelector = b.a(planetSelectorAtlas, context, "gfx/menu/planets/selector.png", 0, 0);
             planetSelectorAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 earthAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 512);
+            org.andengine.opengl.c.a.a.a_2 earthAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 512);
             // These keys are the only values getPlanet can resolve; any other key returns null.
             textures.put("earth", b.a(earthAtlas, context, "gfx/menu/planets/earth.png", 0, 0));
             earthAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 iBurnAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 512);
+            org.andengine.opengl.c.a.a.a_2 iBurnAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 512);
             textures.put("iburn", b.a(iBurnAtlas, context, "gfx/menu/planets/iburn.png", 0, 0));
             iBurnAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 spaceAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 512);
+            org.andengine.opengl.c.a.a.a_2 spaceAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 512);
             textures.put("space", b.a(spaceAtlas, context, "gfx/menu/planets/space.png", 0, 0));
             spaceAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 starLevelSelectAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 512);
+            org.andengine.opengl.c.a.a.a_2 starLevelSelectAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 512);
             this.startLevel = b.a(starLevelSelectAtlas, context, "gfx/menu/start_level.png", 0, 0, 1, 4);
             starLevelSelectAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 unlockAllBarAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 256);
+            org.andengine.opengl.c.a.a.a_2 unlockAllBarAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 256);
             this.unlockAllBar = b.a(unlockAllBarAtlas, context, "gfx/menu/unlock_all_bar.png", 0, 0, 1, 2);
             unlockAllBarAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 slidePlanetsAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 256);
+            org.andengine.opengl.c.a.a.a_2 slidePlanetsAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 256);
             this.slidePlanets = b.a(slidePlanetsAtlas, context, "gfx/menu/slide_for_more_planets.png", 0, 0, 1, 4);
             slidePlanetsAtlas.f();
 
@@ -230,71 +230,71 @@ public class TextureBank {
      */
     public void loadHud() {
         if (!hudLoaded) {
-            org.andengine.opengl.c.a.a.a_2 pauseButtonAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 64, 128);
+            org.andengine.opengl.c.a.a.a_2 pauseButtonAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 64, 128);
             this.pauseButton = b.a(pauseButtonAtlas, context, "gfx/hud/btnPause.png", 0, 0, 1, 2);
             pauseButtonAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 waterSplashAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 128);
+            org.andengine.opengl.c.a.a.a_2 waterSplashAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 128);
             this.waterSplash = b.a(waterSplashAtlas, context, "gfx/watersplash.png", 0, 0, 8, 1);
             waterSplashAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 lavaSplashAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 128);
+            org.andengine.opengl.c.a.a.a_2 lavaSplashAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 128);
             this.lavaSplash = b.a(lavaSplashAtlas, context, "gfx/lavasplash.png", 0, 0, 8, 1);
             lavaSplashAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 playerSmallerAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 128);
+            org.andengine.opengl.c.a.a.a_2 playerSmallerAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 128);
             this.playerSmaller = b.a(playerSmallerAtlas, context, "gfx/player-smaller.png", 0, 0, 8, 1);
             playerSmallerAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 shadowAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256, org.andengine.opengl.c.g.f);
+            org.andengine.opengl.c.a.a.a_2 shadowAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256, org.andengine.opengl.c.g.f);
             this.shadow = b.a(shadowAtlas, context, "gfx/shadow.png", 0, 0);
             shadowAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 speedModeAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256, org.andengine.opengl.c.g.f);
+            org.andengine.opengl.c.a.a.a_2 speedModeAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256, org.andengine.opengl.c.g.f);
             this.speedMode = b.a(speedModeAtlas, context, "gfx/speed_mode.png", 0, 0);
             speedModeAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 spaceshipAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 256);
+            org.andengine.opengl.c.a.a.a_2 spaceshipAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 256);
             this.spaceship = b.a(spaceshipAtlas, context, "gfx/spaceship.png", 0, 0, 4, 1);
             spaceshipAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 waterAnimationAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 256);
+            org.andengine.opengl.c.a.a.a_2 waterAnimationAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 256);
             this.waterAnimation = b.a(waterAnimationAtlas, context, "gfx/water_animation.png", 0, 0, 8, 2);
             waterAnimationAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 lavaAnimationAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 256);
+            org.andengine.opengl.c.a.a.a_2 lavaAnimationAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 256);
             this.lavaAnimation = b.a(lavaAnimationAtlas, context, "gfx/lava.png", 0, 0, 8, 2);
             lavaAnimationAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 reviveDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256);
+            org.andengine.opengl.c.a.a.a_2 reviveDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256);
             this.reviveDialog = b.a(reviveDialogAtlas, context, "gfx/dialogs/revive.png", 0, 0, 1, 2);
             reviveDialogAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 nextDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256);
+            org.andengine.opengl.c.a.a.a_2 nextDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256);
             this.nextDialog = b.a(nextDialogAtlas, context, "gfx/dialogs/next.png", 0, 0, 1, 2);
             nextDialogAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 viewLeaderboardDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256);
+            org.andengine.opengl.c.a.a.a_2 viewLeaderboardDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256);
             this.viewLeaderboardDialog = b.a(viewLeaderboardDialogAtlas, context, "gfx/dialogs/view_leaderboard.png", 0, 0, 1, 2);
             viewLeaderboardDialogAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 shareScoreDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256);
+            org.andengine.opengl.c.a.a.a_2 shareScoreDialogAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256);
             this.shareScoreDialog = b.a(shareScoreDialogAtlas, context, "gfx/dialogs/share_score.png", 0, 0, 1, 2);
             shareScoreDialogAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 backgroundGameWaterAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 1024);
+            org.andengine.opengl.c.a.a.a_2 backgroundGameWaterAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 1024);
             this.backgroundWater = b.a(backgroundGameWaterAtlas, context, "gfx/background_water.png", 0, 0);
             backgroundGameWaterAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 backgroundGameLavaAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 1024, 1024);
+            org.andengine.opengl.c.a.a.a_2 backgroundGameLavaAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 1024, 1024);
             this.backgroundLava = b.a(backgroundGameLavaAtlas, context, "gfx/background_lava.png", 0, 0);
             backgroundGameLavaAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 removeAdsScoreAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 128, org.andengine.opengl.c.g.f);
+            org.andengine.opengl.c.a.a.a_2 removeAdsScoreAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 128, org.andengine.opengl.c.g.f);
             this.removeAdsScore = b.a(removeAdsScoreAtlas, context, "gfx/dialogs/remove_ads_score.png", 0, 0);
             removeAdsScoreAtlas.f();
 
-            org.andengine.opengl.c.a.a.a_2 newWorldUnlockedAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 512, 128, org.andengine.opengl.c.g.f);
+            org.andengine.opengl.c.a.a.a_2 newWorldUnlockedAtlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 512, 128, org.andengine.opengl.c.g.f);
             this.newWorldUnlocked = b.a(newWorldUnlockedAtlas, context, "gfx/dialogs/new_world_unlocked.png", 0, 0);
             newWorldUnlockedAtlas.f();
 
@@ -309,7 +309,7 @@ public class TextureBank {
      * Callers should keep the result rather than call this again for the same platform.
      */
     public static org.andengine.opengl.c.c.f createPlatform(String name, int width, int height) {
-        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), width, height);
+        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), width, height);
         org.andengine.opengl.c.c.f textureRegion = b.a(atlas, SceneManager.context, "gfx/platforms/" + name + ".png", 0, 0, 1, 1);
         atlas.f();
         return textureRegion;
@@ -388,7 +388,7 @@ public class TextureBank {
      * goes to SceneManager.releaseTexture instead of the f() call the load methods make.
      */
     public static org.andengine.opengl.c.c.f createTexture(String name, int width, int height, int cols, int rows) {
-        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), width, height);
+        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), width, height);
         org.andengine.opengl.c.c.f textureRegion = b.a(atlas, SceneManager.context, name, 0, 0, cols, rows);
         SceneManager.releaseTexture(atlas);
         return textureRegion;
@@ -397,7 +397,7 @@ public class TextureBank {
      * Reads "gfx/dialogs/" + texture + ".png". Each call makes a new, uncached region.
      */
     public static org.andengine.opengl.c.c.d createDialogTexture(int width, int height, String texture) {
-        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), width, height, org.andengine.opengl.c.g.f);
+        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), width, height, org.andengine.opengl.c.g.f);
         org.andengine.opengl.c.c.d textureRegion = b.a(atlas, SceneManager.context, "gfx/dialogs/" + texture + ".png", 0, 0);
         SceneManager.releaseTexture(atlas);
         return textureRegion;
@@ -474,14 +474,14 @@ public class TextureBank {
      * is made on every call.
      */
     public static org.andengine.opengl.c.c.f createSkipButton() {
-        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256, org.andengine.opengl.c.g.f);
+        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256, org.andengine.opengl.c.g.f);
         org.andengine.opengl.c.c.f textureRegion = b.a(atlas, SceneManager.context, "gfx/dialogs/skip.png", 0, 0, 1, 2);
         SceneManager.releaseTexture(atlas);
         return textureRegion;
     }
 
     public static org.andengine.opengl.c.c.f createPlayDialog() {
-        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 256, 256, org.andengine.opengl.c.g.f);
+        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 256, 256, org.andengine.opengl.c.g.f);
         org.andengine.opengl.c.c.f textureRegion = b.a(atlas, SceneManager.context, "gfx/dialogs/play.png", 0, 0, 1, 2);
         SceneManager.releaseTexture(atlas);
         return textureRegion;
@@ -492,7 +492,7 @@ public class TextureBank {
      * createDialogTexture. The atlas size is fixed at 480x646.
      */
     public static org.andengine.opengl.c.c.d createDialogBackground(String name) {
-        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getEngine(), 480, 646, org.andengine.opengl.c.g.f);
+        org.andengine.opengl.c.a.a.a_2 atlas = new org.andengine.opengl.c.a.a.a_2(SceneManager.getTextureManager(), 480, 646, org.andengine.opengl.c.g.f);
         org.andengine.opengl.c.c.d textureRegion = b.a(atlas, SceneManager.context, "gfx/dialogs/" + name, 0, 0);
         SceneManager.releaseTexture(atlas);
         return textureRegion;

@@ -8,9 +8,9 @@ import com.google.android.gms.games.c_2;
 import com.lorrovel.mobile.traveler208.GameDriver;
 import com.lorrovel.mobile.traveler208.entity.Player;
 import com.lorrovel.mobile.traveler208.entity.PowerUp;
-import com.lorrovel.mobile.traveler208.manager.AdManager2;
 import com.lorrovel.mobile.traveler208.manager.SceneManager;
 import com.lorrovel.mobile.traveler208.manager.SettingsStore;
+import com.lorrovel.mobile.traveler208.manager.SignInManager;
 
 import org.andengine.opengl.util.DrawnItem;
 import org.junit.After;
@@ -55,7 +55,7 @@ public class PlayTest {
     static void signInAsNewPlayer(GameDriver game) {
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
                 .addAccount(new Account("p" + System.nanoTime() + "@example.com", "com.google"));
-        AdManager2.signIn(null);
+        SignInManager.signIn(null);
         game.result(Activity.RESULT_OK);
         game.startedIntents();
     }
@@ -247,7 +247,7 @@ public class PlayTest {
         hopAhead(game, scene);
         assertEquals("10", hudScore(game));
         game.waitMillis(1000);
-        List<String> unlocked = c_2.a(SceneManager.camera.getApiClient()).w().getStringArrayListExtra("unlocked");
+        List<String> unlocked = c_2.a(SceneManager.signInHelper.getApiClient()).w().getStringArrayListExtra("unlocked");
         assertTrue(unlocked.toString(), unlocked.containsAll(List.of(
                 "ACHIEVEMENT_ID_PLAY_SPACE", "ACHIEVEMENT_ID_STARS_10", "ACHIEVEMENT_ID_MINUTES_1")));
         assertFalse(unlocked.contains("ACHIEVEMENT_ID_STARS_25"));

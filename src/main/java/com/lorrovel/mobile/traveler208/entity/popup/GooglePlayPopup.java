@@ -53,23 +53,23 @@ public class GooglePlayPopup extends Popup {
 		float leaderboardsY = centerY - 200;
 		float menuY = centerY + 55;
 		
-		actionButton = new ActionButton(this,buttonX,leaderboardsY,TextureBank.getGoBackToMenu(),SceneManager.getFontManager(),this);
+		actionButton = new ActionButton(this,buttonX,leaderboardsY,TextureBank.getGoBackToMenu(),SceneManager.getVertexBufferObjectManager(),this);
 		
-		exitButton = new ExitButton(this,centerX + 110,menuY,TextureBank.getAchievements(),SceneManager.getFontManager());
+		exitButton = new ExitButton(this,centerX + 110,menuY,TextureBank.getAchievements(),SceneManager.getVertexBufferObjectManager());
 		
-		replayButton = new ReplayButton(this,centerX - 110,menuY,TextureBank.getLeaderboards(),SceneManager.getFontManager());
+		replayButton = new ReplayButton(this,centerX - 110,menuY,TextureBank.getLeaderboards(),SceneManager.getVertexBufferObjectManager());
 		
-		linkButtonA = new LinkButtonA(this,centerX,centerY + 64 + 50,TextureBank.getEarthLeaderboard(),SceneManager.getFontManager());
+		linkButtonA = new LinkButtonA(this,centerX,centerY + 64 + 50,TextureBank.getEarthLeaderboard(),SceneManager.getVertexBufferObjectManager());
 		linkButtonA.a(false);
 		
-		linkButtonB = new LinkButtonB(this,centerX,centerY + 50,TextureBank.getLavaLeaderboard(),SceneManager.getFontManager());
+		linkButtonB = new LinkButtonB(this,centerX,centerY + 50,TextureBank.getLavaLeaderboard(),SceneManager.getVertexBufferObjectManager());
 		linkButtonB.a(false);
 		
-		linkButtonC = new LinkButtonC(this,centerX,centerY - 64 + 50,TextureBank.getSpaceLeaderboard(),SceneManager.getFontManager());
+		linkButtonC = new LinkButtonC(this,centerX,centerY - 64 + 50,TextureBank.getSpaceLeaderboard(),SceneManager.getVertexBufferObjectManager());
 		linkButtonC.a(false);
 
 		// Shares actionButton's position.
-		nextLevelButton = new NextLevelButton(this,buttonX,leaderboardsY,TextureBank.getCloseDialog(),SceneManager.getFontManager());
+		nextLevelButton = new NextLevelButton(this,buttonX,leaderboardsY,TextureBank.getCloseDialog(),SceneManager.getVertexBufferObjectManager());
 		nextLevelButton.a(false);
 		
 		this.onClose = onClose;

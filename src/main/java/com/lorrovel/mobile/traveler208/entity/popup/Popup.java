@@ -44,11 +44,11 @@ public abstract class Popup {
 		
 		this.hud = hud;
 		
-		this.background = new PopupBackground(this,centerX,centerY,TextureBank.getOverlay(),SceneManager.getFontManager());
+		this.background = new PopupBackground(this,centerX,centerY,TextureBank.getOverlay(),SceneManager.getVertexBufferObjectManager());
 		
 		org.andengine.opengl.c.c.b tex = TextureBank.createDialogTexture(width,height,background);
 		
-		foreground = new PopupTouchableBackground(this,centerX,centerY,tex,SceneManager.getFontManager());
+		foreground = new PopupTouchableBackground(this,centerX,centerY,tex,SceneManager.getVertexBufferObjectManager());
 		// Only the HUD path passes the foreground to a(...); showInScene does not.
 		hud.getScene().a((org.andengine.c.b.d) foreground);
 	}
@@ -60,11 +60,11 @@ public abstract class Popup {
 		layerName = "scene";
 		this.scene = scene;
 		
-		this.background = new PopupSceneBackground(this,centerX,centerY,TextureBank.getOverlay(),SceneManager.getFontManager());
+		this.background = new PopupSceneBackground(this,centerX,centerY,TextureBank.getOverlay(),SceneManager.getVertexBufferObjectManager());
 		
 		org.andengine.opengl.c.c.b tex = TextureBank.createDialogTexture(width, height,dialog);
 		
-		this.foreground = new PopupSceneTouchableBackground(this,centerX,centerY,tex,SceneManager.getFontManager());
+		this.foreground = new PopupSceneTouchableBackground(this,centerX,centerY,tex,SceneManager.getVertexBufferObjectManager());
 	}
 	
 	public void hideAsync() {

@@ -8,7 +8,7 @@ import org.andengine.c.e.b_2;
 import com.lorrovel.mobile.traveler208.level.HudScene;
 import com.lorrovel.mobile.traveler208.level.Stage;
 import com.lorrovel.mobile.traveler208.level.score.ScoreRecord;
-import com.lorrovel.mobile.traveler208.manager.AdManager2;
+import com.lorrovel.mobile.traveler208.manager.SignInManager;
 import com.lorrovel.mobile.traveler208.manager.Leaderboards;
 import com.lorrovel.mobile.traveler208.manager.TextureBank;
 import com.lorrovel.mobile.traveler208.manager.SceneManager;
@@ -58,19 +58,19 @@ public class ScoreDialog extends Popup {
 		restartButton = new RestartButton(this, numberX,
 				bottom + 200f * 0.5f,
 				TextureBank.getViewLeaderboardDialog(),
-				SceneManager.getFontManager());
+				SceneManager.getVertexBufferObjectManager());
 
 		awardButton = new AwardButton(this, secondColumnX, bottom + 200f * 0.5f,
 				TextureBank.getShareScoreDialog(),
-				SceneManager.getFontManager());
+				SceneManager.getVertexBufferObjectManager());
 
 		homeButton = new HomeButton(this, numberX, bottom,
 				TextureBank.getReviveDialog(),
-				SceneManager.getFontManager());
+				SceneManager.getVertexBufferObjectManager());
 
 		shareButton = new ShareButton(this, secondColumnX, bottom,
 				TextureBank.getGoBackToMenu(),
-				SceneManager.getFontManager());
+				SceneManager.getVertexBufferObjectManager());
 
 		// musicButton exists only while ads are not removed, so every later use checks for null.
 		if (!SceneManager.billing.isPremium()) {
@@ -80,7 +80,7 @@ public class ScoreDialog extends Popup {
 					centerX,
 					centerY + height / 2f + 64f - 25f,
 					TextureBank.getRemoveAdsScore(),
-					SceneManager.getFontManager());
+					SceneManager.getVertexBufferObjectManager());
 		}
 		
 		hud.getScene().a((org.andengine.c.b.d) shareButton);
@@ -93,14 +93,14 @@ public class ScoreDialog extends Popup {
 		
 		// adShown records whether restartButton was attached, so hideAsync detaches it only once
 		// even if isSignedIn() changes later.
-		if (AdManager2.isSignedIn()) {
+		if (SignInManager.isSignedIn()) {
 			adShown = true;
 			hud.getScene().a((org.andengine.c.b.d) restartButton);
 		}
 
 		org.andengine.opengl.a.b.a("font/");
-		font = org.andengine.opengl.a.b.a(SceneManager.getTextureManager(),
-				SceneManager.getEngine(),
+		font = org.andengine.opengl.a.b.a(SceneManager.getFontManager(),
+				SceneManager.getTextureManager(),
 				256, 256, SceneManager.activity.getAssets(),
 				"digital_tech.otf", 32f, true, Color.rgb(102, 0, 0));
 		font.d();
@@ -108,17 +108,17 @@ public class ScoreDialog extends Popup {
 		topText = new b_2(centerX + 138f, centerY + 123f + 25f, font,
 				record.getStars().toString(),
 				new org.andengine.c.e.c(org.andengine.f.a.a.a.RIGHT),
-				SceneManager.getFontManager());
+				SceneManager.getVertexBufferObjectManager());
 
 		middleText = new b_2(centerX + 138f, centerY + 40f + 25f, font,
 				record.getDistance().toString(),
 				new org.andengine.c.e.c(org.andengine.f.a.a.a.RIGHT),
-				SceneManager.getFontManager());
+				SceneManager.getVertexBufferObjectManager());
 
 		scoreText = new b_2(centerX + 138f, centerY - 40f + 25f, font,
 				scoreString,
 				new org.andengine.c.e.c(org.andengine.f.a.a.a.RIGHT),
-				SceneManager.getFontManager());
+				SceneManager.getVertexBufferObjectManager());
 
 		// Must run after the three texts are created, because dismiss() uses them.
 		this.dismiss();
@@ -133,7 +133,7 @@ public class ScoreDialog extends Popup {
 				+ SceneManager.baseWidth / 2 - 50f);
 
 		// The score is submitted only when isSignedIn() is true at this point.
-		if(AdManager2.isSignedIn()){
+		if(SignInManager.isSignedIn()){
 			Leaderboards.submitScore(SceneManager.getCurrentLevel(),
 					score);
 		}
@@ -154,7 +154,7 @@ public class ScoreDialog extends Popup {
 						this, centerX,
 						centerY - height / 2f - 64f,
 						TextureBank.getNewWorldUnlocked(),
-						SceneManager.getFontManager(), awardId);
+						SceneManager.getVertexBufferObjectManager(), awardId);
 				hud.getScene().a((org.andengine.c.b.d) awardPopup);
 				hud.getScene().b(awardPopup);
 			}
@@ -177,7 +177,7 @@ public class ScoreDialog extends Popup {
 			hud.getScene().b(musicButton);
 		}
 		
-		if (AdManager2.isSignedIn()) {
+		if (SignInManager.isSignedIn()) {
 			hud.getScene().b(restartButton);
 		}
 		

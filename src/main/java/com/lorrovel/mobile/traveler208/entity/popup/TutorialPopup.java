@@ -48,14 +48,14 @@ public class TutorialPopup extends Popup{
 		org.andengine.opengl.c.c.c tex;
 		
 		tex = TextureBank.createSkipButton();
-		closeButton = new TutorialCloseButton(this,closeX,buttonY,tex,SceneManager.getFontManager());
+		closeButton = new TutorialCloseButton(this,closeX,buttonY,tex,SceneManager.getVertexBufferObjectManager());
 		
 		tex = TextureBank.getNextDialog();
-		nextButton = new TutorialNextButton(this,buttonX,buttonY,tex,SceneManager.getFontManager());
+		nextButton = new TutorialNextButton(this,buttonX,buttonY,tex,SceneManager.getVertexBufferObjectManager());
 		
 		tex = TextureBank.createPlayDialog();
 		// ok shares next's position; ok starts with a(false).
-		okButton = new TutorialOkButton(this,buttonX,buttonY,tex,SceneManager.getFontManager());
+		okButton = new TutorialOkButton(this,buttonX,buttonY,tex,SceneManager.getVertexBufferObjectManager());
 		
 		okButton.a(false);
 		
@@ -64,7 +64,7 @@ public class TutorialPopup extends Popup{
 			
 			org.andengine.opengl.c.c.b page = TextureBank.createDialogBackground(name);
 			
-			pageSprites[i] = new org.andengine.c.d.e(centerX,centerY,page,SceneManager.getFontManager());
+			pageSprites[i] = new org.andengine.c.d.e(centerX,centerY,page,SceneManager.getVertexBufferObjectManager());
 			// Only page 0 is left without a(false).
 			if(i > 0) pageSprites[i].a(false);
 		}

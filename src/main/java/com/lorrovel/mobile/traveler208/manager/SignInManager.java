@@ -3,14 +3,14 @@ package com.lorrovel.mobile.traveler208.manager;
 import com.google.android.gms.common.api.n;
 
 /**
- * Google Play games sign-in, through the activity's sign-in helper (SceneManager.camera).
+ * Google Play games sign-in, through the activity's sign-in helper (SceneManager.signInHelper).
  */
-public class AdManager2 {
+public class SignInManager {
     /** Runs once the sign-in that the player asked for succeeds. */
     private static Runnable onSignedIn;
 
     public static boolean isSignedIn() {
-        return SceneManager.camera != null && SceneManager.camera.isSignedIn();
+        return SceneManager.signInHelper != null && SceneManager.signInHelper.isSignedIn();
     }
 
     /**
@@ -18,7 +18,7 @@ public class AdManager2 {
      */
     public static void signIn(Runnable task) {
         onSignedIn = task;
-        SceneManager.camera.beginUserInitiatedSignIn();
+        SceneManager.signInHelper.beginUserInitiatedSignIn();
     }
 
     public static void onSignInSucceeded() {
@@ -37,6 +37,6 @@ public class AdManager2 {
      * The signed-in player's Google API client.
      */
     static n getApiClient() {
-        return SceneManager.camera.getApiClient();
+        return SceneManager.signInHelper.getApiClient();
     }
 }
