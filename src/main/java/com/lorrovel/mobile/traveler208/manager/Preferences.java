@@ -9,11 +9,11 @@ import android.content.SharedPreferences;
 public class Preferences {
     private final SharedPreferences preferences = SceneManager.context.getSharedPreferences("settings", Context.MODE_PRIVATE);
 
-    public boolean getBoolean2(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }
 
-    public String getString2(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
 

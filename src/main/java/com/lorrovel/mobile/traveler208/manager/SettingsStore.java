@@ -6,13 +6,11 @@ package com.lorrovel.mobile.traveler208.manager;
  */
 public class SettingsStore {
     public static boolean isSoundOn() {
-        Preferences preferences = new Preferences();
-        return preferences.getBoolean2("SOUND_ON_OR_OFF", true);
+        return new Preferences().getBoolean("SOUND_ON_OR_OFF", true);
     }
 
     public static boolean isTutorialViewed() {
-        Preferences preferences = new Preferences();
-        return preferences.getBoolean2("VIEWED_TUTORIAL", false);
+        return new Preferences().getBoolean("VIEWED_TUTORIAL", false);
     }
 
     public static void setTutorialViewed(boolean viewed) {
@@ -20,8 +18,7 @@ public class SettingsStore {
     }
 
     public static boolean isGooglePlusInterested() {
-        Preferences preferences = new Preferences();
-        return preferences.getBoolean2("INTERESTED_IN_GOOGLE_PLUS", false);
+        return new Preferences().getBoolean("INTERESTED_IN_GOOGLE_PLUS", false);
     }
 
     public static void setGooglePlusInterested() {
@@ -33,9 +30,8 @@ public class SettingsStore {
      * throws NullPointerException.
      */
     public static boolean isWorldUnlocked(Integer world) {
-        boolean exists = false;
         Preferences preferences = new Preferences();
-        String unlocked = preferences.getString2("UNLOCKED_WORLDS", "");
+        String unlocked = preferences.getString("UNLOCKED_WORLDS", "");
         if(!unlocked.equals("")) {
             String[] unlockedArray = unlocked.split(",");
             for(int i=0; i<unlockedArray.length; i++) {
@@ -46,7 +42,7 @@ public class SettingsStore {
             }
         }
 
-        return exists;
+        return false;
     }
 
     /**
@@ -57,7 +53,7 @@ public class SettingsStore {
         String worldString = world.toString();
         boolean exists = false;
         Preferences preferences = new Preferences();
-        String unlocked = preferences.getString2("UNLOCKED_WORLDS", "");
+        String unlocked = preferences.getString("UNLOCKED_WORLDS", "");
         if(!unlocked.equals("")) {
             String[] unlockedArray = unlocked.split(",");
 
