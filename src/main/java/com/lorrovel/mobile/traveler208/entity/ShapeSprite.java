@@ -12,23 +12,23 @@ public class ShapeSprite extends SpriteBase {
 		super();
 
 		this.shape = shape;
-		this.sprite = new org.andengine.c.d.a_2(0, 0, TextureBank.createPlatform(this.shape.getName(), shape.getOffsetX(), shape.getOffsetY()), SceneManager.getVertexBufferObjectManager());
+		this.sprite = new org.andengine.c.d.a_2(0, 0, TextureBank.createPlatform(this.shape.getName(), shape.getWidth(), shape.getHeight()), SceneManager.getVertexBufferObjectManager());
 	}
 	
-	public int[][] getPoints() {
+	public int[][] getCollisionBoxes() {
 		return this.shape.getCollisionBoxes();
 	}
 	
 	
 	/**
-	 * Width and height come from the platform shape's offsets, not from the texture.
+	 * Width and height come from the platform shape's width and height, not from the texture.
 	 */
 	public float getSize() {
-		return this.shape.getOffsetX();
+		return this.shape.getWidth();
 	}
 
 	public float getHeight() {
-		return this.shape.getOffsetY();
+		return this.shape.getHeight();
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class ShapeSprite extends SpriteBase {
 	public float getMinY() {
 		float min = 0;
 		boolean set = false;
-		int[][] boxes = this.getPoints();
+		int[][] boxes = this.getCollisionBoxes();
 		for (int i = 0; i < boxes.length; i++) {
 			if(boxes[i] == null) {
 				break;
@@ -65,7 +65,7 @@ public class ShapeSprite extends SpriteBase {
 	public float getMaxY() {
 		float max = 0;
 		boolean set = false;
-		int[][] boxes = this.getPoints();
+		int[][] boxes = this.getCollisionBoxes();
 		for (int i = 0; i < boxes.length; i++) {
 			if(boxes[i] == null) {
 				break;

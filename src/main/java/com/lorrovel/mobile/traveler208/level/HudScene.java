@@ -21,7 +21,7 @@ public class HudScene {
     // ===========================================================
 
     private a scene;
-    private Popup listener;
+    private Popup popup;
     GameScene game;
 
     public org.andengine.opengl.a.a_2 scoreFont;
@@ -99,16 +99,16 @@ public class HudScene {
         return this.scene;
     }
 
-    public void setListener(Popup listener) {
-        this.listener = listener;
+    public void setPopup(Popup popup) {
+        this.popup = popup;
     }
 
     /**
-     * Does nothing until setListener has been given a non-null popup.
+     * Does nothing until setPopup has been given a non-null popup.
      */
-    public void notifyListener() {
-        if (this.listener != null) {
-            listener.hideAsync();
+    public void hidePopup() {
+        if (this.popup != null) {
+            popup.hideAsync();
         }
     }
 }

@@ -21,8 +21,8 @@ public class LevelGenerator {
 	// Trackers of things
 	private ShapeSprite[] platforms;
 	private PowerUp[] decorations;
-	int platformRun = 0;
-	int gapCounter = 0;
+	int platformsSinceStar = 0;
+	int platformsSinceSpeedBoost = 0;
 	private PlatformType[] platformTypes;
 	private PlatformType groundType;
 	private float lastX;
@@ -45,7 +45,7 @@ public class LevelGenerator {
 	public LevelGenerator(Stage stage, GameScene game){
         this.game = game;
 		// Load the level's data
-		loadPlatforms(stage.getTexture(), stage.getTags());
+		loadPlatforms(stage.getStartPlatform(), stage.getPlatformNames());
 	}
 	
 	/**
@@ -71,8 +71,8 @@ public class LevelGenerator {
 		LevelConfig config = new LevelConfig("gfx/platforms/" + platform + ".json");
 
 		PlatformType type = new PlatformType(platform);
-		type.setOffsetX(config.getWidth());
-		type.setOffsetY(config.getHeight());
+		type.setWidth(config.getWidth());
+		type.setHeight(config.getHeight());
 		type.setCollisionBoxes(config.getCollisions());
 		type.setMinDifficulty(config.getDifficulty());
 		type.setCopies(config.getFrequency());
@@ -112,8 +112,6 @@ public class LevelGenerator {
 			// of bounds.
 			int index = 0;
 			for(int i = 0; i < platformTypes.length; i++){
-				Integer.valueOf(i);
-				Integer.valueOf(lastDifficulty);
 				if(platformTypes[i].getMinDifficulty() <= lastDifficulty){
 					for(int j = 0; j < platformTypes[i].getCopies(); j++){
 						platformWeights[index] = i;
@@ -129,8 +127,7 @@ public class LevelGenerator {
 		
 		// Randomly generate an element from our weighted array
 		int roll = RandomUtils.nextInt(0,totalWeight);
-		int r = platformWeights[roll];
-		return platformTypes[r];
+		return platformTypes[platformWeights[roll]];
 	}
 	
 	/**
@@ -141,8 +138,8 @@ public class LevelGenerator {
 		// Make sure we need to do this
 		if (y < (topY + 500)) return;
 		// At most 10 decorations and 60 platforms fit per call, or the temp arrays overflow.
-		PowerUp[] ltempDecorations = new PowerUp[10];
-		ShapeSprite[] ltempPlatforms = new ShapeSprite[60];
+		PowerUp[] addedDecorations = new PowerUp[10];
+		ShapeSprite[] addedPlatforms = new ShapeSprite[60];
 		int newPlatforms = 0;
 		int newDecorations = 0;
 		while(topY < y){
@@ -168,67 +165,67 @@ public class LevelGenerator {
 
 			// topY follows the last kept platform, so the loop ends once it reaches y.
 			topY = platform.getMaxY();
-			ltempPlatforms[newPlatforms] = platform;
+			addedPlatforms[newPlatforms] = platform;
 			newPlatforms++;
 			
 			// Generate a decoration
 			int chance = RandomUtils.nextInt(0,6);
-			platformRun++;
-			gapCounter++;
+			platformsSinceStar++;
+			platformsSinceSpeedBoost++;
 			// A star comes after 3+chance platforms since the last star.
-			if(platformRun>=(3+chance)){
+			if(platformsSinceStar>=(3+chance)){
 				PowerUp deco = new PowerUp();
 				deco.initStar(this);
 				deco.setPosition(platform.getX(), platform.getY());
 				deco.attachToScene(game);
-				platformRun=0;
-				ltempDecorations[newDecorations] = deco;
+				platformsSinceStar=0;
+				addedDecorations[newDecorations] = deco;
 				newDecorations++;
 				// Didn't use a decoration this run
-				} else if(gapCounter>=(20+chance)){
+				} else if(platformsSinceSpeedBoost>=(20+chance)){
 				PowerUp deco = new PowerUp();
 				deco.initSpeed(this);
 				deco.setPosition(platform.getX(), platform.getY());
 				deco.attachToScene(game);
-				gapCounter=0;
-				ltempDecorations[newDecorations] = deco;
+				platformsSinceSpeedBoost=0;
+				addedDecorations[newDecorations] = deco;
 				newDecorations++;
 				}
 		}
 		
 		// Tack the new ones onto the array, after the old platforms
-		ShapeSprite[] realTempPlatforms = new ShapeSprite[(platforms!=null?platforms.length:0)+newPlatforms];
+		ShapeSprite[] allPlatforms = new ShapeSprite[(platforms!=null?platforms.length:0)+newPlatforms];
 		// Old platforms come first, then new ones, so the array stays ordered from bottom to top.
 		int count = 0;
 		//Add in old platforms first
 		if(null != platforms && platforms.length > 0){
 			for(int i = 0; i < platforms.length; i++){
-				realTempPlatforms[count] = platforms[i];
+				allPlatforms[count] = platforms[i];
 				count++;
 			}
 		}
 		//Add new platforms
 		if (newPlatforms > 0) {
 			for (int i = 0; i < newPlatforms; i++) {
-				realTempPlatforms[count] = ltempPlatforms[i];
+				allPlatforms[count] = addedPlatforms[i];
 				count++;
 			}
 		}
 		
 		// Tack the new decorations onto the array, after the old ones
-		PowerUp[] realTempDecorations = new PowerUp[(decorations!=null?decorations.length:0)+newDecorations];
+		PowerUp[] allDecorations = new PowerUp[(decorations!=null?decorations.length:0)+newDecorations];
 		int decorationCount = 0;
 		//Add back old decorations
 		if(null != decorations && decorations.length > 0){
 			for(int i = 0; i < decorations.length; i++){
-				realTempDecorations[decorationCount] = decorations[i];
+				allDecorations[decorationCount] = decorations[i];
 				decorationCount++;
 			}
 		}
 		//Add new decorations
 		if (newDecorations > 0) {
 			for (int i = 0; i < newDecorations; i++) {
-				realTempDecorations[decorationCount] = ltempDecorations[i];
+				allDecorations[decorationCount] = addedDecorations[i];
 				decorationCount++;
 			}
 		}
@@ -237,9 +234,8 @@ public class LevelGenerator {
 		if (count != 0) {
 			// Decorations are replaced only when there is at least one, so the old array stays if
 			// none exist.
-			if (decorationCount > 0) decorations = realTempDecorations;
-			platforms = realTempPlatforms;
-			int newPlats = platforms.length;
+			if (decorationCount > 0) decorations = allDecorations;
+			platforms = allPlatforms;
 			
 			// And rebuild the collision boxes
 			rebuildCollisionBoxes();
@@ -259,35 +255,35 @@ public class LevelGenerator {
 		// Calculate a gap that'll get the player to jump
 		int rand = new Random().nextInt((maxGap - minGap) + 1) + minGap;
 		// rand 30 gives 60/100 = 0.6, so a gap of 126; rand 50 keeps 90.
-		float gap = rand > 0 && rand < 50 ? ((float)150-(float)90) * (rand * 2 / 100f) + (float) 90 : (float) 90;
+		float gap = rand > 0 && rand < 50 ? (150 - 90) * (rand * 2 / 100f) + 90 : 90;
 		// rand 80 becomes 31, giving 62/100 = 0.62 and a gap of 212. rand 100 becomes 51, giving
 		// 102/100 = 1.02 and a gap of 252.
 		if(rand > 50) {
 			rand = rand-49;
-			gap = ((float)250-(float)150) * (rand * 2 / 100f) + (float) 150;
+			gap = (250 - 150) * (rand * 2 / 100f) + 150;
 		}
 		return gap;
 	}
 
-	public ShapeSprite createPlatform(PlatformType ptype){
-		ShapeSprite brick=  new ShapeSprite(ptype);
-		float bwidth = brick.getSpanY();
+	public ShapeSprite createPlatform(PlatformType type){
+		ShapeSprite platform=  new ShapeSprite(type);
+		float spanY = platform.getSpanY();
 		// Next y is topY plus half the new platform's span plus the gap.
-		float nextY = topY + (bwidth/2) + (randomGap());
+		float nextY = topY + (spanY/2) + (randomGap());
 		// Integer division: a base width of 480 gives 480/2/100 = 2.
 		int varX = SceneManager.baseWidth / 2 / 100;
 		// Difficulty counts as at least 30. With varX 2, difficulty 10 gives round(0.3*70*2) = 42,
 		// and difficulty 60 gives 84.
-		int wierd = Math.round((getDifficulty()>30?getDifficulty():30f)/100f*70f*varX);
-		int difX = RandomUtils.nextInt(0, wierd);
-		int boolL = new Random().nextInt(2) == 1 ? difX * -1 : difX;
+		int maxOffsetX = Math.round((getDifficulty()>30?getDifficulty():30f)/100f*70f*varX);
+		int offsetX = RandomUtils.nextInt(0, maxOffsetX);
+		int signedOffsetX = new Random().nextInt(2) == 1 ? offsetX * -1 : offsetX;
 		// lastX is a running sum of these offsets, so each platform is placed relative to the
 		// previous one.
-		lastX = boolL + lastX;
-		brick.setPosition(lastX, nextY);
+		lastX = signedOffsetX + lastX;
+		platform.setPosition(lastX, nextY);
 		// Every created platform raises difficulty, including ones generateUpTo later drops.
 		increaseDifficulty(1);
-		return brick;
+		return platform;
 	}
 		
 	/**
@@ -379,38 +375,37 @@ public class LevelGenerator {
 		for(int i = 0; i < platforms.length; i++){
 			// The size counts every entry, including null ones, so any skipped entries leave
 			// all-zero boxes at the end.
-			newLength += platforms[i].getPoints().length;
+			newLength += platforms[i].getCollisionBoxes().length;
 		}
 		
 		// Now create it
 		collisionBoxes = new int[newLength][4];
 		
 		// Populate it
-		int brickPos = 0;
+		int boxIndex = 0;
 		for(int j = 0; j < platforms.length; j++){
-			int[][] pbox = platforms[j].getPoints();
-			int bleft = Math.round(platforms[j].getLeft());
-			int bbottom = Math.round(platforms[j].getTop());
+			int[][] boxes = platforms[j].getCollisionBoxes();
+			int left = Math.round(platforms[j].getLeft());
+			int top = Math.round(platforms[j].getTop());
 			
 			// Copy data into our new array, stopping at the first empty entry
-			for(int k = 0; k < pbox.length && pbox[k] != null; k++){
+			for(int k = 0; k < boxes.length && boxes[k] != null; k++){
 				// Example: a platform at left 100, top 300 and entry {10,5,40,8} gives
 				// {110,305,40,8}.
-				int[] tip ={
-						pbox[k][0]+bleft,
-						pbox[k][1]+bbottom,
-						pbox[k][2],
-						pbox[k][3]
+				int[] box ={
+						boxes[k][0]+left,
+						boxes[k][1]+top,
+						boxes[k][2],
+						boxes[k][3]
 				};
-				collisionBoxes[brickPos] = tip;	
-				brickPos++;
+				collisionBoxes[boxIndex] = box;	
+				boxIndex++;
 			} 
 		}
 	}
 	
 	public int[] getOrigin(){
-		int[] origin = {0,0};	
-		return origin;
+		return new int[]{0,0};
 	}
 	
 	public void toggleFlag(){

@@ -2,13 +2,12 @@ package com.lorrovel.mobile.traveler208.level;
 
 public class PlatformType {
 	
-	// Offsets of the platform
 	String name;
 	/**
 	 * Filled from the config's width and height in LevelGenerator.loadPlatform.
 	 */
-	int offsetX;
-	int offsetY;
+	int width;
+	int height;
 
 	//Collision boxes
 	public int[][] collisionBoxes;
@@ -31,20 +30,20 @@ public class PlatformType {
 		return collisionBoxes;
 	}
 	
-	public void setOffsetX(int offsetX){
-		this.offsetX = offsetX;
+	public void setWidth(int width){
+		this.width = width;
 	}
 	
-	public int getOffsetX(){
-		return offsetX;
+	public int getWidth(){
+		return width;
 	}
 
-	public void setOffsetY(int offsetY){
-		this.offsetY = offsetY;
+	public void setHeight(int height){
+		this.height = height;
 	}
 	
-	public int getOffsetY(){
-		return offsetY;
+	public int getHeight(){
+		return height;
 	}
 
     public String getName(){

@@ -15,10 +15,10 @@ public class Stage {
 		private String name;
 		private String label;
 		private String icon;
-		private String texture;
-		private String tags[];
+		private String startPlatform;
+		private String platformNames[];
 		private int type;
-		private int count;
+		private int unlockScore;
 
 		public void setName(String v) {
 			this.name = v;
@@ -32,16 +32,16 @@ public class Stage {
 			this.icon = v;
 		}
 
-		public void setTexture(String v) {
-			this.texture = v;
+		public void setStartPlatform(String v) {
+			this.startPlatform = v;
 		}
 
-		public void setCount(int v) {
-			this.count = v;
+		public void setUnlockScore(int v) {
+			this.unlockScore = v;
 		}
 
-		public void setTags(String v[]) {
-			this.tags = v;
+		public void setPlatformNames(String v[]) {
+			this.platformNames = v;
 		}
 		
 		public void setType(int v) {
@@ -60,20 +60,20 @@ public class Stage {
 			return this.icon;
 		}
 
-		public String getTexture() {
-			return this.texture;
+		public String getStartPlatform() {
+			return this.startPlatform;
 		}
 
-		public String[] getTags() {
-			return this.tags;
+		public String[] getPlatformNames() {
+			return this.platformNames;
 		}
 		
 		public int getType() {
 			return this.type;
 		}
 
-		public int getCount() {
-			return this.count;
+		public int getUnlockScore() {
+			return this.unlockScore;
 		}
 		
 		/**
@@ -97,14 +97,14 @@ public class Stage {
 		 */
 		public Integer findNext() {
 			Integer next = null;
-			boolean set = false;
+			boolean found = false;
 			for(int i = 0; i < order.length; i++) {
-				if (set) {
+				if (found) {
 					next = order[i];
 					break;
 				}
 				if(order[i] == this.getType()) {
-					set = true;
+					found = true;
 				}
 			}
 			return next;	

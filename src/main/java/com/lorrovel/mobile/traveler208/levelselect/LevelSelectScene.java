@@ -170,7 +170,7 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
             {
                 // The requirement comes from the previous level in display order. At the first
                 // position previousLevel returns 0, so level 0 is named.
-                subtitle = subtitle + "\n\nUnlock requires score of:\n" + requirementLevel.getCount() + "\non level " + requirementLevel.getName();
+                subtitle = subtitle + "\n\nUnlock requires score of:\n" + requirementLevel.getUnlockScore() + "\non level " + requirementLevel.getName();
                 subtitleY -= 50.0F;
                 lockY -= 140.0F;
             }

@@ -33,7 +33,7 @@ class RestartTask implements Runnable {
 		// Refresh the HUD
 		owner.hud.getScene().x();
 		owner.hud.scoreFont.unload();
-		owner.hud.notifyListener();
+		owner.hud.hidePopup();
 
 		owner.hud.getScene().w();
 	}

@@ -54,10 +54,10 @@ public class LevelGeneratorTest {
                 picks.merge(level.pickPlatformType().getName(), 1, Integer::sum);
             }
             int total = 0;
-            for (String tag : earth.getTags()) {
+            for (String tag : earth.getPlatformNames()) {
                 if (config(tag).getDifficulty() <= difficulty) total += config(tag).getFrequency();
             }
-            for (String tag : earth.getTags()) {
+            for (String tag : earth.getPlatformNames()) {
                 double expected = config(tag).getDifficulty() <= difficulty ? (double) config(tag).getFrequency() / total : 0;
                 assertEquals(tag + " at difficulty " + difficulty, expected,
                         picks.getOrDefault(tag, 0) / 4000.0, expected == 0 ? 0 : 0.04);
@@ -98,7 +98,7 @@ public class LevelGeneratorTest {
         assertTrue(boxes.length > first.length);
         for (int i = 0; i < first.length; i++) assertArrayEquals(first[i], boxes[i]);
 
-        LevelConfig ground = config(scene.getWorld().getTexture());
+        LevelConfig ground = config(scene.getWorld().getStartPlatform());
         int[] box = ground.getCollisions()[0];
         assertArrayEquals(new int[]{box[0] - ground.getWidth() / 2, box[1] + ground.getHeight() / 2, box[2], box[3]}, boxes[0]);
         // These boxes fill their platforms: each lies one gap (102 to 150 below difficulty 50) above the last and

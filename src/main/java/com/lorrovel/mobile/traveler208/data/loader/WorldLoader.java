@@ -45,7 +45,7 @@ public class WorldLoader extends JsonAssetLoader {
 			stage_array = new Stage[worlds.length];
 			for(int i = 0; i < worlds.length; i++) {
 				JSONObject world = worlds[i];
-				// "platforms" is copied into a String array that becomes the stage tags.
+				// "platforms" is copied into a String array that becomes the stage's platform names.
 				JSONArray plat_types = world.getJSONArray("platforms");
 				String[] platform_types = new String[plat_types.length()];
 				for(int t = 0; t < plat_types.length(); t++) {
@@ -56,10 +56,10 @@ public class WorldLoader extends JsonAssetLoader {
 				stage_array[i].setType(i);
 				stage_array[i].setName(world.getString("name"));
 				stage_array[i].setLabel(world.getString("description"));
-				stage_array[i].setTexture(world.getString("start_platform"));
-				stage_array[i].setTags(platform_types);
+				stage_array[i].setStartPlatform(world.getString("start_platform"));
+				stage_array[i].setPlatformNames(platform_types);
 				stage_array[i].setIcon(world.getString("planet"));
-				stage_array[i].setCount(world.getInt("unlock_score_needed"));
+				stage_array[i].setUnlockScore(world.getInt("unlock_score_needed"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -72,28 +72,28 @@ public class WorldLoader extends JsonAssetLoader {
 	 * outside worlds throws ArrayIndexOutOfBoundsException, which is not caught here.
 	 */
 	public Stage loadWorld(int index){
-		Stage base_level;
+		Stage stage;
 		try {
 				JSONObject world = worlds[index];
 				
-				base_level = new Stage();
+				stage = new Stage();
 				JSONArray plat_types = world.getJSONArray("platforms");
 				String[] platform_types = new String[plat_types.length()];
 				for(int t = 0; t < plat_types.length(); t++) {
 					platform_types[t] = plat_types.getString(t);
 				}
-				base_level.setType(index);
-				base_level.setName(world.getString("name"));
-				base_level.setLabel(world.getString("description"));
-				base_level.setTags(platform_types);
-				base_level.setTexture(world.getString("start_platform"));
-				base_level.setIcon(world.getString("planet"));
-				base_level.setCount(world.getInt("unlock_score_needed"));
+				stage.setType(index);
+				stage.setName(world.getString("name"));
+				stage.setLabel(world.getString("description"));
+				stage.setPlatformNames(platform_types);
+				stage.setStartPlatform(world.getString("start_platform"));
+				stage.setIcon(world.getString("planet"));
+				stage.setUnlockScore(world.getInt("unlock_score_needed"));
 		} catch (JSONException e) {
 			e.printStackTrace();
-			base_level = null;
+			stage = null;
 		}
-		return base_level;
+		return stage;
 	}
 
 }

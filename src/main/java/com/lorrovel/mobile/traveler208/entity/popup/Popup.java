@@ -84,8 +84,8 @@ public abstract class Popup {
 		else {
 			hud.getScene().b(background);
 			hud.getScene().b(foreground);
-			// The HUD path also registers this popup through setListener.
-			hud.setListener(this);
+			// The HUD path also registers this popup through setPopup.
+			hud.setPopup(this);
 		}
 		
 		background.b(99);

@@ -141,11 +141,11 @@ public class ScoreDialog extends Popup {
 	}
 
 	/**
-	 * Unlocks the stage's world when score is at least stage.getCount(); the popup is added only
+	 * Unlocks the stage's world when score is at least stage.getUnlockScore(); the popup is added only
 	 * if findNext() returns non-null.
 	 */
 	public void showAward(Stage stage) {
-		if(score>=stage.getCount()){
+		if(score>=stage.getUnlockScore()){
 			SettingsStore.unlockWorld(stage.getType());
 			
 			Integer awardId = stage.findNext();

@@ -103,13 +103,13 @@ public class LoaderTest {
             assertEquals(1, stage.getType());
             assertEquals("Lava", stage.getName());
             assertEquals("Hop", stage.getLabel());
-            assertEquals("earth_start", stage.getTexture());
-            assertArrayEquals(new String[]{"earth_wide", "earth_small"}, stage.getTags());
+            assertEquals("earth_start", stage.getStartPlatform());
+            assertArrayEquals(new String[]{"earth_wide", "earth_small"}, stage.getPlatformNames());
             assertEquals("earth", stage.getIcon());
-            assertEquals(8, stage.getCount());
+            assertEquals(8, stage.getUnlockScore());
         }
         assertEquals(0, stages[0].getType());
-        assertEquals(5, stages[0].getCount());
+        assertEquals(5, stages[0].getUnlockScore());
     }
 
     @Test
