@@ -46,9 +46,9 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
 
     // accelerometer variables, and tilt.
     private SensorManager sensorManager;
-    private float previousX;
-    private float previousY;
-    private float previousZ;
+    private float neutralX;
+    private float neutralY;
+    private float neutralZ;
     private float accelX;
     private float accelY;
     private float accelZ;
@@ -104,12 +104,12 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
         // Without a controller, the latest raw reading becomes the neutral pose. For example, y of
         // -2.0 with z of 9.8 is stored as -0.66.
         if (tiltController == null) {
-            previousX = accelX;
-            previousY = accelY;
-            previousZ = accelZ;
+            neutralX = accelX;
+            neutralY = accelY;
+            neutralZ = accelZ;
 
             // Limit the neutral y while the screen faces up
-            if (previousZ > 0 && previousY < -0.66f) previousY = -0.66f;
+            if (neutralZ > 0 && neutralY < -0.66f) neutralY = -0.66f;
         } else {
             // The old controller, rotation vector or not, is stopped before the accelerometer one
             // starts, so two never run together.
@@ -124,10 +124,9 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
      */
     public float getTiltX() {
         if (tiltController == null) {
-            float tiltx = 0;
             // Example: accelX 1.5 against a neutral 0.5 gives 1.0 * 3.6 = 3.6, returned as -3.6
             // while z is positive.
-            tiltx = accelX - previousX;
+            float tiltx = accelX - neutralX;
             float multiplier = 3.6f; // >1 faster, <1 slower
             tiltx *= multiplier;
             // The sign flips when the screen faces down (z below 0).
@@ -143,8 +142,7 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
      */
     public float getTiltY() {
         if (tiltController == null) {
-            float tilty = 0;
-            tilty = accelY - previousY;
+            float tilty = accelY - neutralY;
             float multiplier = 4.8f; // >1 faster, <1 slower
             tilty *= multiplier;
             // Same sign rule as getTiltX, with a 4.8 multiplier for raw readings and 30 for the
@@ -204,7 +202,7 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
         sensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
 
         // Use the rotation vector sensor when present, else fall back to the accelerometer
-        if (sensorManager.getSensorList(15).size() > 0) {
+        if (sensorManager.getSensorList(Sensor.TYPE_GAME_ROTATION_VECTOR).size() > 0) {
             // With a controller, accelX/Y/Z are never updated and stay 0.
             tiltController = new RotationVectorTiltController(sensorManager);
             tiltController.start();
@@ -241,9 +239,9 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
 
     @Override
     protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
-        // The helper sees request 12001 first, and super gets it only when the helper returns
+        // The helper sees the purchase first, and super gets it only when the helper returns
         // false. When the helper is null, the result goes to neither.
-        if (requestCode == 12001) {
+        if (requestCode == BillingManager.PURCHASE_REQUEST) {
             // The billing helper must be initialised to handle purchase results
             if ((SceneManager.billing.helper != null) && !SceneManager.billing.helper.a(requestCode, responseCode, intent)) {
                 super.onActivityResult(requestCode, responseCode, intent);

@@ -9,7 +9,7 @@ public class BillingManager {
     public static final String SKU_PREMIUM = "premium";
 
     /** GameActivity.onActivityResult hands this request's result to the helper. */
-    private static final int PURCHASE_REQUEST = 12001;
+    public static final int PURCHASE_REQUEST = 12001;
 
     public IabHelper helper;
 
