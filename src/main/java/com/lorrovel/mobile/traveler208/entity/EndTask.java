@@ -1,7 +1,7 @@
 package com.lorrovel.mobile.traveler208.entity;
 
 /**
- * Ends the game; Player.launch hands it to AnimatedIcon.playThen.
+ * Ends the game; Player.fall hands it to AnimatedIcon.playThen.
  */
 class EndTask implements Runnable {
     final Player owner;

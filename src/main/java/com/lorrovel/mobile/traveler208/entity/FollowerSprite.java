@@ -16,11 +16,11 @@ class FollowerSprite extends a_2 {
 	}
 
 	@Override
-	protected void a_(org.andengine.opengl.util.g pGLState, org.andengine.b.a.a_2 context) {
+	protected void a_(org.andengine.opengl.util.g pGLState, org.andengine.b.a.a_2 pCamera) {
 		// Comes first so it is in effect when the inherited a_ runs.
 		pGLState.d();
 		
-		super.a_(pGLState,context);
+		super.a_(pGLState,pCamera);
 	}
 
 }

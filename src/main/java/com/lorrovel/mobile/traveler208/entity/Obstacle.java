@@ -35,16 +35,15 @@ public class Obstacle extends SpriteBase {
 		this.sprite.a(false);
 		index = id;
 		pool[id] = this;
-		final Obstacle owner = this;
 		// The first activation waits a random 0-1999 ms, which staggers the obstacles.
-		scheduler.schedule(new SpawnTask(this, owner), random.nextInt(2000), TimeUnit.MILLISECONDS);
+		scheduler.schedule(new SpawnTask(this, this), random.nextInt(2000), TimeUnit.MILLISECONDS);
 	}
 	
 	/**
 	 * The hitbox loses half of each dimension and stays centred: size 128 gives left+32 and width
 	 * 64.
 	 */
-	public float[] getCorners() {
+	public float[] getHitBounds() {
 		float left = this.getLeft();
 		float top = this.getTop();
 		float w = this.getSize();
@@ -56,12 +55,12 @@ public class Obstacle extends SpriteBase {
 	
 	
 	public boolean overlaps(Obstacle other){
-		float[] r1 = this.getCorners();
+		float[] r1 = this.getHitBounds();
 		float left1 = r1[0];
 		float top1 = r1[1];
 		float w1 = r1[2];
 		float h1 = r1[3];
-		float[] r2 = other.getCorners();
+		float[] r2 = other.getHitBounds();
 		float left2 = r2[0];
 		float top2 = r2[1];
 		float w2 = r2[2];
@@ -83,7 +82,7 @@ public class Obstacle extends SpriteBase {
 	 * Offsets reach up to ±511 from baseX/baseY. The obstacle retries while it overlaps an active
 	 * one, up to attempt 5, then keeps the last spot even if it overlaps.
 	 */
-	public void placeRandomly(int n) {
+	public void placeRandomly(int attempt) {
 		int offsetX = random.nextInt(512);
 		int offsetY = random.nextInt(512);
 
@@ -109,8 +108,8 @@ public class Obstacle extends SpriteBase {
 				}
 			}
 		}
-		if(overlap && n < 5) {
-			this.placeRandomly(n + 1);
+		if(overlap && attempt < 5) {
+			this.placeRandomly(attempt + 1);
 		}
 	}
 
@@ -131,8 +130,7 @@ public class Obstacle extends SpriteBase {
 		}
 		this.sprite.c(frames[0]);
 		this.sprite.a(true);
-		final Obstacle owner = this;
-		this.sprite.a(timeline, frames, false, new AnimationListener(this, owner));
+		this.sprite.a(timeline, frames, false, new AnimationListener(this, this));
 	}
 
 	/**
@@ -140,9 +138,8 @@ public class Obstacle extends SpriteBase {
 	 * cycle.
 	 */
 	public void deactivate() {
-		final Obstacle owner = this;
 		this.active = false;
-		scheduler.schedule(new RespawnTask(this, owner), random.nextInt(250), TimeUnit.MILLISECONDS);
+		scheduler.schedule(new RespawnTask(this, this), random.nextInt(250), TimeUnit.MILLISECONDS);
 	}
 
 }

@@ -19,9 +19,9 @@ public class Player extends SpriteBase {
     float power = 50;
 
     /**
-     * While set, reaching full power resets it to 0 instead of launching.
+     * While set, reaching full power resets it to 0 instead of falling.
      */
-    private boolean overcharged = false;
+    private boolean onPlatform = false;
     private boolean stopped = true;
     private boolean finishing = false;
     protected org.andengine.c.d.e indicator;
@@ -39,13 +39,13 @@ public class Player extends SpriteBase {
 
     public void createSprites() {
         indicator = new org.andengine.c.d.e(this.x, this.y, TextureBank.getShadow(), SceneManager.getVertexBufferObjectManager());
-        indicator.d((float) 48, (float) 48);
+        indicator.d(48, 48);
 
         sprite = new org.andengine.c.d.a_2(this.x, this.y, TextureBank.getPlayerSmaller(), SceneManager.getVertexBufferObjectManager());
-        sprite.d((float) 48, (float) 48);
+        sprite.d(48, 48);
 
         boostEffect = new org.andengine.c.d.e(this.x, this.y, TextureBank.getSpeedMode(), SceneManager.getVertexBufferObjectManager());
-        boostEffect.d((float) 96, (float) 96);
+        boostEffect.d(96, 96);
         boostEffect.a(false);
 
         this.scene.b(indicator);
@@ -69,7 +69,7 @@ public class Player extends SpriteBase {
 
         float degrees = 90f + (float) Math.toDegrees(Math.atan2(lastY - newY, newX - lastX));
 
-        degrees = (float) (45 * Math.round(degrees / 45));
+        degrees = 45 * Math.round(degrees / 45);
 
         float dist = (float) Math.sqrt((lastX - newX) * (lastX - newX) + (lastY - newY) * (lastY - newY));
         if (dist < 5) {
@@ -113,7 +113,7 @@ public class Player extends SpriteBase {
         float playerLeft = bounds[0];
         float playerTop = bounds[1];
 
-        float steps = this.getHeight() / 2;
+        float maxStep = this.getHeight() / 2;
 
         float destX = playerLeft + dx;
         float destY = playerTop + dy;
@@ -137,14 +137,14 @@ public class Player extends SpriteBase {
         if (dx == 0 && dy == 0) {
             return points;
         }
-        if (magnitude <= steps) {
+        if (magnitude <= maxStep) {
             return points;
         }
 
         float runX = diffX;
         float runY = diffY;
 
-        int count = (int) Math.floor(magnitude / steps);
+        int count = (int) Math.floor(magnitude / maxStep);
 
         runX = runX / count;
         runY = runY / count;
@@ -154,8 +154,8 @@ public class Player extends SpriteBase {
         for (int i = 0; i < count; i++) {
             playerLeft += runX;
             playerTop += runY;
-            points[i][0] = (float) Math.round(playerLeft);
-            points[i][1] = (float) Math.round(playerTop);
+            points[i][0] = Math.round(playerLeft);
+            points[i][1] = Math.round(playerTop);
         }
         // Test if final point is off
         if (points[count - 1][0] != destX || points[count - 1][1] != destY) {
@@ -191,12 +191,12 @@ public class Player extends SpriteBase {
         }
         // The shadow offset peaks at power 50 and falls back: power 30 gives 60, power 75 gives
         // 50, power 100 gives 0.
-        float evalPower = power * 2;
-        if(evalPower > 100) {
-            evalPower = 100 - ((evalPower) - 100);
+        float shadowOffset = power * 2;
+        if(shadowOffset > 100) {
+            shadowOffset = 100 - ((shadowOffset) - 100);
         }
         if (indicator != null) {
-            indicator.c(this.x, this.y - (evalPower));
+            indicator.c(this.x, this.y - (shadowOffset));
         }
         if (this.mode.equals("speed") && boostEffect != null) {
             boostEffect.c(this.x, this.y);
@@ -258,11 +258,11 @@ public class Player extends SpriteBase {
         if (!force && !finishing) {
             this.power += this.acceleration / 2;
             if (this.power >= 100) {
-                if (this.overcharged) {
+                if (this.onPlatform) {
                     this.power = 0;
-                    this.overcharged = false;
+                    this.onPlatform = false;
                 } else {
-                    this.launch();
+                    this.fall();
                 }
             }
             // Power 0 and 99 map to about 0; power 49.5 maps to 200.
@@ -288,16 +288,16 @@ public class Player extends SpriteBase {
         float d0 = 48f;
         float d1 = 96f;
         float m = (d1 - d0) / 101;
-        float div = m * scale + d0;
-        float dind = 48f;
-        m = (42f - dind) / 101;
-        float divInd = m * scale + dind;
-        if (divInd > dind) {
-            divInd = dind;
+        float spriteSize = m * scale + d0;
+        float maxShadowSize = 48f;
+        m = (42f - maxShadowSize) / 101;
+        float shadowSize = m * scale + maxShadowSize;
+        if (shadowSize > maxShadowSize) {
+            shadowSize = maxShadowSize;
         }
-        sprite.d(div, div);
-        indicator.d(divInd, divInd);
-        boostEffect.d(div * 2, div * 2);
+        sprite.d(spriteSize, spriteSize);
+        indicator.d(shadowSize, shadowSize);
+        boostEffect.d(spriteSize * 2, spriteSize * 2);
         updatePosition();
     }
 
@@ -317,8 +317,7 @@ public class Player extends SpriteBase {
     }
 
     public float parabola(float x, float offset) {
-        float c = offset;
-        return -30 * (x * x) + c;
+        return -30 * (x * x) + offset;
     }
 
     /**
@@ -332,23 +331,23 @@ public class Player extends SpriteBase {
         return (float) Math.sqrt(val);
     }
 
-    public void setOvercharged() {
-        this.overcharged = true;
+    public void setOnPlatform() {
+        this.onPlatform = true;
     }
 
-    public void clearOvercharged() {
-        this.overcharged = false;
+    public void clearOnPlatform() {
+        this.onPlatform = false;
     }
 
     public void stop() {
         this.stopped = true;
     }
 
-    public void launch() {
+    public void fall() {
         Stage world = this.scene.getWorld();
         // Type 2 enters the finishing shrink. Other types play an icon and end through EndTask.
         if (world.getType() == 2) {
-            this.overcharged = false;
+            this.onPlatform = false;
             this.finishing = true;
             speedFactor = 0.4f;
             // Finishing slows the player.
@@ -358,8 +357,7 @@ public class Player extends SpriteBase {
         } else {
             AnimatedIcon icon = new AnimatedIcon(this.x, this.y, world.getType());
             icon.attachTo(this.scene);
-            final Player player = this;
-            icon.playThen(new EndTask(player));
+            icon.playThen(new EndTask(this));
             this.remove();
             this.indicator.w();
             this.stopped = true;
@@ -479,8 +477,8 @@ public class Player extends SpriteBase {
      * Speed sets scale to 150 and 5 boost ticks. The +0.3 speed applies only when coming from
      * default, so a new pickup restarts the ticks without stacking speed.
      */
-    public void setMode(String string) {
-        if (string.equals("speed")) {
+    public void setMode(String newMode) {
+        if (newMode.equals("speed")) {
             scale = 150;
             refreshSprites();
             sprite.c(1);
@@ -490,12 +488,12 @@ public class Player extends SpriteBase {
                 speedFactor += 0.3f;
             }
         }
-        this.mode = string;
+        this.mode = newMode;
     }
 
-    public void resetMode(String string) {
+    public void resetMode(String oldMode) {
         this.mode = "default";
-        if (string.equals("speed")) {
+        if (oldMode.equals("speed")) {
             boostEffect.a(false);
             // Undoes setMode's +0.3. Call it only while in speed mode, or speed drifts down.
             speedFactor -= 0.3f;

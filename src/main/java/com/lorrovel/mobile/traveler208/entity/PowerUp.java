@@ -14,7 +14,7 @@ public class PowerUp extends SpriteBase {
 	protected int frame = 0;
 	protected int frameLimit = 5;
 	protected boolean evaporating = false;
-	protected boolean done = false;
+	protected boolean fading = false;
 
 	protected LevelGenerator callback;
 
@@ -73,17 +73,17 @@ public class PowerUp extends SpriteBase {
 		return this.evaporating;
 	}
 	
-	public boolean isDone() {
-		return done;
+	public boolean isFading() {
+		return fading;
 	}
 	
 	/**
-	 * pendingAction and done are set before the first fade step.
+	 * pendingAction and fading are set before the first fade step.
 	 */
 	protected void beginEvaporate() {
 		this.sprite.a(0);
 		this.pendingAction = "evaporate";
-		this.done = true;
+		this.fading = true;
 		this.fadeOut();
 	}
 
@@ -150,11 +150,11 @@ public class PowerUp extends SpriteBase {
 		if (this.pendingAction.equals("evaporate")) {
 			this.fadeOut();
 			this.frame++;
-			// The 11th update after evaporation starts removes the sprite, clears done and asks
+			// The 11th update after evaporation starts removes the sprite, clears fading and asks
 			// the callback to drop offscreen items.
 			if (this.frame > 10) {
 				this.frame = 0;
-				this.done = false;
+				this.fading = false;
 				this.remove();
 				this.callback.removeOffscreen();
 			}

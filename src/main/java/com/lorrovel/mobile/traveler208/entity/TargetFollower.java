@@ -10,7 +10,7 @@ import com.lorrovel.mobile.traveler208.manager.TextureBank;
  */
 public class TargetFollower extends SpriteBase {
 	
-	protected LevelGenerator scene;
+	protected LevelGenerator level;
 	
 	protected float[] target;
 	
@@ -24,10 +24,10 @@ public class TargetFollower extends SpriteBase {
 	 * Once true it stays true until setTarget is called again, so braking continues even if the
 	 * gap grows.
 	 */
-	protected boolean arrived = false;
+	protected boolean braking = false;
 	
 	/**
-	 * Position before the latest move; rotateTowardTarget takes its direction from this step's
+	 * Position before the latest move; rotateTowardMotion takes its direction from this step's
 	 * displacement.
 	 */
 	float previousX = 0;
@@ -35,8 +35,8 @@ public class TargetFollower extends SpriteBase {
 	
 	private float heading = 90;
 	
-	public TargetFollower(LevelGenerator scene) {
-		this.scene = scene;
+	public TargetFollower(LevelGenerator level) {
+		this.level = level;
 		
 		sprite = new FollowerSprite(this,x,y,TextureBank.getSpaceship(),SceneManager.getVertexBufferObjectManager());
 	}
@@ -53,7 +53,7 @@ public class TargetFollower extends SpriteBase {
 		target[0] = x;
 		target[1] = y;
 		this.onArrive = onArrive;
-		arrived = false;
+		braking = false;
 	}
 	
 	public void animate() {
@@ -68,13 +68,13 @@ public class TargetFollower extends SpriteBase {
 		sprite.a(frameDuration,seq,false);
 	}
 	
-	public void rotateTowardTarget() {
+	public void rotateTowardMotion() {
 		// A move along +x only gives atan2(0, dx) = 0, so heading 90; with no movement atan2(0, 0)
 		// is also 0, giving 90.
 		float nextHeading= (float)Math.toDegrees(Math.atan2(previousY-y, x-previousX)) + 90;
 		
 		// The shorter arc counts: headings 350 and 10 give delta 340, so distance 20.
-		Float delta = Math.abs(nextHeading-heading)%360;
+		float delta = Math.abs(nextHeading-heading)%360;
 		float distance = delta > 180 ? 360-delta : delta;
 		
 		// turn by at most 10 degrees per update, along the shorter arc
@@ -109,17 +109,17 @@ public class TargetFollower extends SpriteBase {
 		// With no target nothing moves and onArrive never runs.
 		if(target == null || target.length == 0) return;
 		
-		float remaining = Math.abs(target[0] - x);
+		float remainingX = Math.abs(target[0] - x);
 		float remainingY = Math.abs(target[1] - y);
 		
 		// The larger axis gap is used because each axis advances by the full speed on its own.
-		float distance = remaining > remainingY ? remaining : remainingY;
+		float distance = remainingX > remainingY ? remainingX : remainingY;
 		
 		previousX = x;
 		previousY = y;
 		
-		if(arrived || stoppingDistance() > distance) {
-			arrived = true;
+		if(braking || stoppingDistance() > distance) {
+			braking = true;
 			// Speed never drops below speedStep here, so the follower keeps moving until it lands
 			// on the target.
 			if(speed > speedStep) speed -= speedStep;
@@ -153,7 +153,7 @@ public class TargetFollower extends SpriteBase {
 		}
 		
 		updatePosition();
-		rotateTowardTarget();
+		rotateTowardMotion();
 		// target and onArrive are kept, so onArrive runs again on every later update while the
 		// position stays on the target.
 		if(x == target[0] && y == target[1] && onArrive != null) onArrive.run();

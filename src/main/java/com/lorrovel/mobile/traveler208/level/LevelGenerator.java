@@ -413,12 +413,12 @@ public class LevelGenerator {
 		if(decorations !=null){
 			// Toggle the flag
 			flipFlag = !flipFlag;
-			// Done decorations update only on every second call, when the flag returns to false.
+			// Fading decorations update only on every second call, when the flag returns to false.
 			if(!flipFlag){
-				// When flipping back, update the decorations that are done
+				// When flipping back, update the decorations that are fading
 				for(int i=0; i < decorations.length; i++) {
-					// Check they are done
-					if(decorations[i].isDone()) decorations[i].update(i);
+					// Check they are fading
+					if(decorations[i].isFading()) decorations[i].update(i);
 				}
 			}
 		}

@@ -214,11 +214,11 @@ public class GameScene extends org.andengine.c.b.e {
 				}
 			}
 		}
-		// Overcharged state is recomputed on every call from the position after the move.
+		// The on-platform state is recomputed on every call from the position after the move.
 		if (!pathPassesThrough) {
-			player.setOvercharged();
+			player.setOnPlatform();
 		} else {
-			player.clearOvercharged();
+			player.clearOnPlatform();
 		}
 	}
 	

@@ -43,7 +43,7 @@ public class PlayerTest {
         player.start();
 
         player.power = 99;
-        player.setOvercharged();
+        player.setOnPlatform();
         player.advance(false);
         assertEquals(0, player.power, 0);
         assertFalse(player.isStopped());

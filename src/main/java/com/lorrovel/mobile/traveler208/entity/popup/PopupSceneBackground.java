@@ -18,10 +18,10 @@ class PopupSceneBackground extends org.andengine.c.d.e {
 	}
 	
 	@Override
-	protected void a_(org.andengine.opengl.util.g pGLState, a_2 context) {
+	protected void a_(org.andengine.opengl.util.g pGLState, a_2 pCamera) {
 		pGLState.d();
 		
-		super.a_(pGLState,context);
+		super.a_(pGLState,pCamera);
 	}
 
 }
