@@ -54,13 +54,13 @@ public class GameScene extends org.andengine.c.b.e {
 	 */
 	private boolean                ended        = false;
 	private boolean                paused       = false;
-	private org.andengine.b.b.b.b self;
+	private org.andengine.b.b.b.b updateTimer;
 	private org.andengine.b.b.b.b panelTimer;
 
 	/**
-	 * Background sprites added by spawnPlatforms. Trimmed there and walked by RestartTask.
+	 * Background sprites added by spawnBackgroundRows. Trimmed there and walked by RestartTask.
 	 */
-	List obstacles = new ArrayList();
+	List backgroundTiles = new ArrayList();
 
 	public int score = 0;
 
@@ -69,7 +69,7 @@ public class GameScene extends org.andengine.c.b.e {
 	/**
 	 * Counted by SecondTimerListener, once per second while the player is not running.
 	 */
-	int            elapsedFrames = 0;
+	int            elapsedSeconds = 0;
 
 	Stage world;
 
@@ -80,8 +80,7 @@ public class GameScene extends org.andengine.c.b.e {
 	public GameScene(int type) {
 		
 		Log.i("test", "test");
-		WorldLoader world_loader = new WorldLoader();
-		this.world = world_loader.loadWorld(type);
+		this.world = new WorldLoader().loadWorld(type);
 
 		// 0: earth, 1: lava, 2: space
 		switch (world.getType()) {
@@ -147,7 +146,6 @@ public class GameScene extends org.andengine.c.b.e {
 		player.getShadowHeight();
 		player.getShadowWidth();
 
-		boolean pathPassesThrough = true;
 
 		PowerUp[] decorations = level.getDecorations();
 
@@ -184,12 +182,7 @@ public class GameScene extends org.andengine.c.b.e {
 
 		// Collisions of platforms
 		player.moveBy(offsetX, offsetY);
-		float[] player_rect = player.getBodyBounds();
-
-		float p_x = player_rect[0];
-		float p_y = player_rect[1];
-
-		pathPassesThrough = true;
+		boolean pathPassesThrough = true;
 		if (level.collisionBoxes != null) {
 			float[] collision_rect = player.getHeadBounds();
 			float headX = collision_rect[0];
@@ -198,7 +191,7 @@ public class GameScene extends org.andengine.c.b.e {
 			float headH = collision_rect[3];
 			
 			// Boxes are read only up to the first null entry, so later entries are never checked.
-			for(Integer ii = 0; ii < level.collisionBoxes.length; ii++) {
+			for(int ii = 0; ii < level.collisionBoxes.length; ii++) {
 				if(level.collisionBoxes[ii] == null) {
 					break;
 				}
@@ -223,23 +216,23 @@ public class GameScene extends org.andengine.c.b.e {
 	}
 	
 	/**
-	 * Spawn upcoming platforms in space level
+	 * Spawn upcoming rows of background tiles
 	 */
 
-	public void spawnPlatforms() {
+	public void spawnBackgroundRows() {
 		// Also called on every update tick, for every world type. With an empty list the first row
 		// lands at the player's y, then y+1024 and y+2048.
 		float levelEndY = player.getY() - 1024;
 		float highestY = -1000;
-		// number of rows of platforms to add
+		// number of rows of background tiles to add
 		int multiplier;
 		
 
-		if (obstacles.size() == 0) {
+		if (backgroundTiles.size() == 0) {
 			multiplier = 3;
 		} else {
 			// remove platforms below the camera and find the highest one
-			Iterator sprites = obstacles.iterator();
+			Iterator sprites = backgroundTiles.iterator();
 			while (sprites.hasNext()) {
 				org.andengine.c.d.e currentSprite = (org.andengine.c.d.e) sprites.next();
 				float spriteTop = currentSprite.q() + currentSprite.s() / 2f;
@@ -275,7 +268,7 @@ public class GameScene extends org.andengine.c.b.e {
 							SceneManager.getVertexBufferObjectManager());
 					platformCase.b(-2);
 					b(platformCase);
-					obstacles.add(platformCase);
+					backgroundTiles.add(platformCase);
 					leftX += 1024;
 				}
 			}
@@ -284,7 +277,7 @@ public class GameScene extends org.andengine.c.b.e {
 	}
 
 	/**
-	 * level.start must run before spawnPlatforms and getOrigin. The player stays hidden until
+	 * level.start must run before spawnBackgroundRows and getOrigin. The player stays hidden until
 	 * TransitionEndTask shows it.
 	 */
 	public void setupLevel() {
@@ -307,7 +300,7 @@ public class GameScene extends org.andengine.c.b.e {
 
 		level.start(this);
 		if (world.getType() == 2) {
-			spawnPlatforms();
+			spawnBackgroundRows();
 		}
 		SceneManager.engineCamera.a(hud.getScene());
 		int[] origin = level.getOrigin();
@@ -346,13 +339,13 @@ public class GameScene extends org.andengine.c.b.e {
 		// Create timers
 		panelTimer = new org.andengine.b.b.b.b(0.025f, true, new PanelTickListener(this));
 
-		self = new org.andengine.b.b.b.b(0.025f, true,
+		updateTimer = new org.andengine.b.b.b.b(0.025f, true,
 				new UpdateTimerListener(this));
 		
 		secondTimer = new org.andengine.b.b.b.b(1.0f, true, new SecondTimerListener(this));
 		
 		a(panelTimer);
-		a(self);
+		a(updateTimer);
 		a(secondTimer);
 	}
 
@@ -415,7 +408,7 @@ public class GameScene extends org.andengine.c.b.e {
 	}
 
 	/**
-	 * Restart the scene without leaving activity. Starts by purging obstacles,
+	 * Restart the scene without leaving activity. Starts by purging backgroundTiles,
 	 * resetting character and level, then refreshing the HUD
 	 */
 

@@ -11,19 +11,18 @@ import org.andengine.c.d.a_2;
 class LevelButton extends a_2 {
     final MainMenuScene menuScene;
     final MainMenuScene parentScene;
-    LevelButton(MainMenuScene menuScene, float paramFloat1, float paramFloat2,
-               org.andengine.opengl.c.c.c paramC, org.andengine.opengl.d.e paramE, MainMenuScene secondParentScene)
+    LevelButton(MainMenuScene menuScene, float x, float y,
+               org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e buffer, MainMenuScene secondParentScene)
     {
-        super(paramFloat1, paramFloat2, paramC, paramE);
+        super(x, y, region, buffer);
         this.menuScene = menuScene;
         this.parentScene = secondParentScene;
     }
 
     @Override
-    public boolean a(org.andengine.d.b.a_2 touchEvent, float paramFloat1, float paramFloat2)
+    public boolean a(org.andengine.d.b.a_2 touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
     {
-        Runnable logadd = new LevelTapTask(this, touchEvent, this);
-        SceneManager.activity.runOnUiThread(logadd);
+        SceneManager.activity.runOnUiThread(new LevelTapTask(this, touchEvent, this));
         return true;
     }
 }

@@ -49,7 +49,7 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
     private int pendingLockTap = 0;
     org.andengine.c.d.e[] backgroundTiles;
     org.andengine.c.d.e[] levelIcons;
-    boolean arrowMovingUp = true;
+    boolean arrowMovingRight = true;
     /**
      * Indexed by level index. Stage.order maps display position to level index.
      */
@@ -96,12 +96,12 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
     public int previousLevel(int levelIndex)
     {
       // If levelIndex is not in Stage.order, the last entry is returned.
-      int index_id = 0;
+      int previousIndex = 0;
       for (int i = 0; i < Stage.order.length && 
         Stage.order[i] != levelIndex; i++) {
-        index_id = Stage.order[i];
+        previousIndex = Stage.order[i];
       }
-      return index_id;
+      return previousIndex;
     }
     /**
      * If levelIndex is already selected, only justSelected is set. Otherwise the previous texts,
@@ -236,15 +236,15 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
     private void createLevelIcons()
     {
       // With baseWidth 480 each icon is 200 by 200.
-      int horizontalSpace = SceneManager.baseWidth / 100 * 50;
+      int iconSize = SceneManager.baseWidth / 100 * 50;
       this.backgroundTiles = new org.andengine.c.d.e[2];
       org.andengine.opengl.c.c.d tileTexture = TextureBank.getStarLarge();
-      org.andengine.opengl.d.e paramE = SceneManager.getVertexBufferObjectManager();
+      org.andengine.opengl.d.e buffer = SceneManager.getVertexBufferObjectManager();
       float x;
       for (int i = 0; i < this.backgroundTiles.length; i++) {
           // Two tiles, at -510 and 510.
           x = i * 1020 - 510;
-          backgroundTiles[i] = new org.andengine.c.d.e(x, SceneManager.baseHeight - 510, tileTexture, paramE);
+          backgroundTiles[i] = new org.andengine.c.d.e(x, SceneManager.baseHeight - 510, tileTexture, buffer);
           b(backgroundTiles[i]);
       }
       this.arrowTimer = new org.andengine.b.b.b.b(0.04F, true, new ArrowTimerHandler(this));
@@ -261,8 +261,8 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
               y = SceneManager.baseHeight / 4;
           }
           String iconName = this.levels[levelIndex].getIcon();
-          this.levelIcons[i] = new org.andengine.c.d.e(x, y, TextureBank.getPlanet(iconName), paramE);
-          this.levelIcons[i].d(horizontalSpace, horizontalSpace);
+          this.levelIcons[i] = new org.andengine.c.d.e(x, y, TextureBank.getPlanet(iconName), buffer);
+          this.levelIcons[i].d(iconSize, iconSize);
           b(this.levelIcons[i]);
           x += levelSpacing;
       }
@@ -298,15 +298,15 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
             targetX = newCameraX - delta * 2.0F;
 
             for (int i = 0; i < this.levelIcons.length; i++) {
-                float iconLeft = levelIcons[i].p();
+                float iconX = levelIcons[i].p();
                 boolean atTarget = false;
 
                 if (targetX <= newCameraX) {
-                    if (((iconLeft >= targetX) && (iconLeft <= newCameraX)) || ((targetX < this.levelIcons[0].p()) && (i == 0))) {
+                    if (((iconX >= targetX) && (iconX <= newCameraX)) || ((targetX < this.levelIcons[0].p()) && (i == 0))) {
                         atTarget = true;
                     } 
                 }
-                else if ((targetX >= newCameraX) && (((iconLeft <= targetX) && (iconLeft >= newCameraX)) || ((targetX > this.levelIcons[(Stage.order.length - 1)].p()) && (i == Stage.order.length - 1)))) {
+                else if ((targetX >= newCameraX) && (((iconX <= targetX) && (iconX >= newCameraX)) || ((targetX > this.levelIcons[(Stage.order.length - 1)].p()) && (i == Stage.order.length - 1)))) {
                     atTarget = true;
                 }
 
@@ -322,8 +322,8 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
                     dragDeltas[0] = 0.0F;
                     dragDeltas[1] = 0.0F;
                     dragDeltas[2] = 0.0F;
-                    snapX = iconLeft;
-                    newCameraX = iconLeft;
+                    snapX = iconX;
+                    newCameraX = iconX;
 
                     break;
                 }
@@ -345,13 +345,13 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
     }
 
     // Returns false while the start button of an unlocked level is being pressed.
-    private boolean isLockTapped(Float x, Float y)
+    private boolean isLockTapped(float x, float y)
     {
         // Every other case returns true, including a locked level or a null lockSprite. The 2 by 2
         // box at the touch point is the hit area.
-        Stage paramStage = this.levels[this.selectedIndex];
-        if ((this.lockSprite != null) && (paramStage.isUnlocked())) {
-            if (GeometryUtil.intersects(this.lockSprite.p(), this.lockSprite.q(), this.lockSprite.r(), this.lockSprite.s(), x.floatValue(), y.floatValue(), 2.0F, 2.0F))
+        Stage stage = this.levels[this.selectedIndex];
+        if ((this.lockSprite != null) && (stage.isUnlocked())) {
+            if (GeometryUtil.intersects(this.lockSprite.p(), this.lockSprite.q(), this.lockSprite.r(), this.lockSprite.s(), x, y, 2.0F, 2.0F))
             {
                 this.lockSprite.c(1);
                 return false;
@@ -361,15 +361,15 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
 
         return true;
     }
-    private boolean handleUnlockTouch(float paramFloat1, float paramFloat2) {
+    private boolean handleUnlockTouch(float x, float y) {
         boolean result;
         // Acts only when the camera sits exactly on lockSprite's p(). Returns false only after
         // showLevel.
         if (SceneManager.engineCamera.g() == this.lockSprite.p())
         {
-          Stage paramStage = this.levels[this.selectedIndex];
-          if ((this.lockSprite != null) && (paramStage.isUnlocked())) {
-              if (GeometryUtil.intersects(this.lockSprite.p(), this.lockSprite.q(), this.lockSprite.r(), this.lockSprite.s(), paramFloat1, paramFloat2, 2.0F, 2.0F))
+          Stage stage = this.levels[this.selectedIndex];
+          if ((this.lockSprite != null) && (stage.isUnlocked())) {
+              if (GeometryUtil.intersects(this.lockSprite.p(), this.lockSprite.q(), this.lockSprite.r(), this.lockSprite.s(), x, y, 2.0F, 2.0F))
               {
                   SceneManager.showLevel(this.selectedIndex);
                   this.lockSprite.c(0);
@@ -389,7 +389,7 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
         return result;
     }
     @Override
-    public boolean a(org.andengine.c.b.e paramE, org.andengine.d.b.a_2 touchEvent) {
+    public boolean a(org.andengine.c.b.e pScene, org.andengine.d.b.a_2 touchEvent) {
       boolean result = false;
       float x = touchEvent.b();
       float y = touchEvent.c();
@@ -434,7 +434,7 @@ public class LevelSelectScene extends org.andengine.c.b.e implements org.andengi
               }
           }
       } else if (touchEvent.f()) {
-          if (isLockTapped(Float.valueOf(x), Float.valueOf(y))) {
+          if (isLockTapped(x, y)) {
               pendingLockTap = 0;
               dragging = true;
               autoScrolling = false;

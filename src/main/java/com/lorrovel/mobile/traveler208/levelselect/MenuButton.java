@@ -16,14 +16,14 @@ class MenuButton extends a_2
 {
   final LevelSelectScene scene;
 
-  MenuButton(LevelSelectScene scene, float paramFloat1, float paramFloat2, org.andengine.opengl.c.c.c paramC, org.andengine.opengl.d.e paramE)
+  MenuButton(LevelSelectScene scene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e buffer)
   {
-    super(paramFloat1, paramFloat2, paramC, paramE);
+    super(x, y, region, buffer);
     this.scene = scene;
   }
   
   @Override
-  public boolean a(org.andengine.d.b.a_2 touchEvent, float paramFloat1, float paramFloat2)
+  public boolean a(org.andengine.d.b.a_2 touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
   {
     boolean result = false;
     

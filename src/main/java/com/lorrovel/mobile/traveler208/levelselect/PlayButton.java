@@ -22,8 +22,8 @@ class PlayButton extends a_2 {
 	final MainMenuScene menu;
 
 	@Override
-	public boolean a(org.andengine.d.b.a_2 event, float arg1,
-			float arg2) {
+	public boolean a(org.andengine.d.b.a_2 event, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
 
 		boolean handled = true;
 

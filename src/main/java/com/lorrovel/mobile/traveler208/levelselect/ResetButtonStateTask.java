@@ -11,10 +11,10 @@ class ResetButtonStateTask
   final MenuButton button;
   final a_2 sprite;
 
-  ResetButtonStateTask(MenuButton button, a_2 paramA)
+  ResetButtonStateTask(MenuButton button, a_2 sprite)
   {
     this.button = button;
-    this.sprite = paramA;
+    this.sprite = sprite;
   }
   
   @Override

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 /**
  * scheduleRestart passes the same GameScene as both owner and scene. z() runs first, then
- * obstacles, player and level are reset, and the HUD is refreshed last (its font unloaded).
+ * backgroundTiles, player and level are reset, and the HUD is refreshed last (its font unloaded).
  */
 class RestartTask implements Runnable {
 	final GameScene scene;
@@ -19,8 +19,8 @@ class RestartTask implements Runnable {
 	public void run() {
 		scene.z();
 		
-		// Delete all obstacles
-		Iterator sprites = owner.obstacles.iterator();
+		// Delete all backgroundTiles
+		Iterator sprites = owner.backgroundTiles.iterator();
 		while (sprites.hasNext()) {
 			((org.andengine.c.d.e) sprites.next())
 					.w();

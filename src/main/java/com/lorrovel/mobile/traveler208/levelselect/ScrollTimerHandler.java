@@ -14,7 +14,7 @@ class ScrollTimerHandler
   }
 
   @Override
-  public void a(org.andengine.b.b.b.b paramB)
+  public void a(org.andengine.b.b.b.b timer)
   {
     if (this.scene.autoScrolling) {
       this.scene.snapToNearestLevel();

@@ -16,11 +16,11 @@ class SecondTimerListener implements org.andengine.b.b.b.a {
 			if (scene.running) {
 				scene.player.tickBoost();
 			}
-			++scene.elapsedFrames;
+			++scene.elapsedSeconds;
 			// every 60 ticks of this one-second timer
-			if (scene.elapsedFrames % 60 == 0) {
+			if (scene.elapsedSeconds % 60 == 0) {
 				// Passes whole minutes, so 120 ticks gives 2.
-				Achievements.unlockTimeAchievement(scene.elapsedFrames / 60);
+				Achievements.unlockTimeAchievement(scene.elapsedSeconds / 60);
 			}
 		}
 	}

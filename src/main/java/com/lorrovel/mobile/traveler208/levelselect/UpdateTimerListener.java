@@ -30,9 +30,9 @@ class UpdateTimerListener implements org.andengine.b.b.b.a {
 
 			float offset = scene.player.followTarget();
 
-			// Move platforms too in space
+			// Move the background tiles too in space
 			if (scene.world.getType() == 2) {
-				Iterator items = scene.obstacles.iterator();
+				Iterator items = scene.backgroundTiles.iterator();
 				while (items.hasNext()) {
 					org.andengine.c.d.e floor = (org.andengine.c.d.e) items
 							.next();
@@ -61,6 +61,6 @@ class UpdateTimerListener implements org.andengine.b.b.b.a {
 
 		Obstacle.baseX = scene.player.getX();
 		Obstacle.baseY = scene.player.getY();
-		scene.spawnPlatforms();
+		scene.spawnBackgroundRows();
 	}
 }

@@ -243,7 +243,7 @@ public class PlayTest {
         GameScene scene = enter(game, 2);
         waitForPlay(game);
         scene.score = 9;
-        scene.elapsedFrames = 59;
+        scene.elapsedSeconds = 59;
         hopAhead(game, scene);
         assertEquals("10", hudScore(game));
         game.waitMillis(1000);
