@@ -11,8 +11,8 @@ import com.lorrovel.mobile.traveler208.manager.SignInManager;
 import org.andengine.d.b.a_2;
 
 /**
- * Runs on the UI thread for one touch on a LevelButton. While menuScene.tutorial is set, touches
- * are ignored, so a second GooglePlayPopup cannot open over the first.
+ * Runs on the UI thread for one touch on a LevelButton. While menuScene.googlePlayPopup is set,
+ * touches are ignored, so a second GooglePlayPopup cannot open over the first.
  */
 class LevelTapTask implements Runnable {
     final LevelButton levelButton;
@@ -27,9 +27,9 @@ class LevelTapTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.levelButton.menuScene.tutorial != null)
+        if (this.levelButton.menuScene.googlePlayPopup != null)
             return;
-        // This is recorded on every touch that gets past the tutorial check, even when e() is
+        // This is recorded on every touch that gets past the popup check, even when e() is
         // neither 0 nor 1.
         SettingsStore.setGooglePlusInterested();
         if (!SignInManager.isSignedIn())
@@ -60,8 +60,8 @@ class LevelTapTask implements Runnable {
             {
                 sprite.c(1);
                 this.levelButton.menuScene.detachSprites();
-                // Setting tutorial blocks further taps until UnlockFinishTask clears it.
-                this.levelButton.menuScene.tutorial = new GooglePlayPopup(this.levelButton.parentScene, new UnlockFlowTask(this));
+                // Setting googlePlayPopup blocks further taps until UnlockFinishTask clears it.
+                this.levelButton.menuScene.googlePlayPopup = new GooglePlayPopup(this.levelButton.parentScene, new UnlockFlowTask(this));
             }
         }
     }

@@ -18,10 +18,10 @@ public class MainMenuScene extends org.andengine.c.b.e {
 	org.andengine.c.d.e leftCloud;
 	org.andengine.c.d.e rightCloud;
 
-	org.andengine.c.d.f backdrop;
+	org.andengine.c.d.f signInButton;
 	private org.andengine.c.d.f playButton;
 
-	GooglePlayPopup tutorial;
+	GooglePlayPopup googlePlayPopup;
 	
 	/**
 	 * baseHeight 800 gives baseY 622. The ship bobs around this value.
@@ -46,11 +46,11 @@ public class MainMenuScene extends org.andengine.c.b.e {
 	}
 
 	/**
-	 * Switch the backdrop button to its second tile
+	 * Switch the sign-in button to its signed-in tile
 	 */
-	public void setBackdropFrame() {
+	public void showSignedInFrame() {
 
-		backdrop.c(1);
+		signInButton.c(1);
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class MainMenuScene extends org.andengine.c.b.e {
 	 */
 	public void attachSprites() {
 		a((org.andengine.c.b.d) playButton);
-		a((org.andengine.c.b.d) backdrop);
+		a((org.andengine.c.b.d) signInButton);
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class MainMenuScene extends org.andengine.c.b.e {
 	 */
 	public void detachSprites() {
 		b((org.andengine.c.b.d) playButton);
-		b((org.andengine.c.b.d) backdrop);
+		b((org.andengine.c.b.d) signInButton);
 	}
 
 	/**
@@ -138,8 +138,7 @@ public class MainMenuScene extends org.andengine.c.b.e {
 	 * Create MainMenu buttons.
 	 */
 	public void initButtons() {
-		org.andengine.opengl.d.e buffer;
-		buffer = SceneManager.getVertexBufferObjectManager();
+		org.andengine.opengl.d.e buffer = SceneManager.getVertexBufferObjectManager();
 
 		int center_x = SceneManager.baseWidth / 2;
 		int center_y = SceneManager.baseHeight / 2;
@@ -154,12 +153,12 @@ public class MainMenuScene extends org.andengine.c.b.e {
 
 		int topRightX = SceneManager.baseWidth - 64 - 10;
 
-		backdrop = new LevelButton(
+		signInButton = new LevelButton(
 				this, 138, 74,
 				TextureBank.getSignIn(),
 				SceneManager.getVertexBufferObjectManager(), this);
 
-		b(backdrop);
+		b(signInButton);
 
 		// Register the buttons
 		attachSprites();
@@ -208,16 +207,16 @@ public class MainMenuScene extends org.andengine.c.b.e {
 	 */
 	public boolean isTutorialDone() {
 
-		if (tutorial == null) {
+		if (googlePlayPopup == null) {
 			return true;
 		} else {
-			tutorial.close();
+			googlePlayPopup.close();
 		}
 
 		return false;
 	}
 
-	public void postLoadUi(){
+	public void exitScene(){
 		// SceneDisposeTask is handed to SceneManager.activity.u().a(...) rather than run here.
 		SceneManager.activity.u().a(new SceneDisposeTask(this, this));
 	}

@@ -14,11 +14,11 @@ class SoundToggleIconTask implements Runnable
   @Override
   public void run()
   {
-    // backdrop mirrors the sign-in state: c(1) when signed in, c(0) when not.
+    // signInButton mirrors the sign-in state: c(1) when signed in, c(0) when not.
     if (SignInManager.isSignedIn()) {
-      this.scene.backdrop.c(1);
+      this.scene.signInButton.c(1);
     } else {
-      this.scene.backdrop.c(0);
+      this.scene.signInButton.c(0);
     }
   }
 }

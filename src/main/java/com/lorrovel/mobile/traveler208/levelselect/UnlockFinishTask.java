@@ -13,13 +13,13 @@ class UnlockFinishTask
   }
   
   /**
-   * tutorial is cleared here, so LevelButton taps are accepted again once the game is shown.
+   * googlePlayPopup is cleared here, so LevelButton taps are accepted again once the menu is shown.
    */
   @Override
   public void run()
   {
     this.unlockTask.tapTask.levelButton.parentScene.rebuild();
-    this.unlockTask.tapTask.levelButton.menuScene.tutorial = null;
+    this.unlockTask.tapTask.levelButton.menuScene.googlePlayPopup = null;
     SceneManager.showGame();
   }
 }

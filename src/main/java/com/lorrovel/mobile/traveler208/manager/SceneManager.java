@@ -91,7 +91,7 @@ public class SceneManager {
         }
 
         if (menuScene != null) {
-            menuScene.postLoadUi();
+            menuScene.exitScene();
             menuScene = null;
         }
 
@@ -144,7 +144,7 @@ public class SceneManager {
         if (gameScene != null) gameScene.scheduleRestart();
         gameScene = new GameScene(level);
         if (menuScene != null) {
-            menuScene.postLoadUi();
+            menuScene.exitScene();
             menuScene = null;
         }
         if (loadingScene != null) {
@@ -211,13 +211,13 @@ public class SceneManager {
 
     public static void updateMenu() {
         if (menuScene != null) {
-            menuScene.setBackdropFrame();
+            menuScene.showSignedInFrame();
         }
     }
 
     public static void clearScenes() {
         if (menuScene != null) {
-            menuScene.postLoadUi();
+            menuScene.exitScene();
             menuScene = null;
         }
         if (loadingScene != null) {
