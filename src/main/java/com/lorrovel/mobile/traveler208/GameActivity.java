@@ -216,7 +216,7 @@ public class GameActivity extends a implements SensorEventListener, IUnityAdsLis
     public void a(org.andengine.e.c callback) {
         MusicManager.loadMusic();
 
-        callback.a(SceneManager.showGame());
+        callback.a(SceneManager.showMainMenu());
     }
 
     @Override

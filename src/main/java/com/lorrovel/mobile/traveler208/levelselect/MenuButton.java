@@ -32,7 +32,7 @@ class MenuButton extends a_2
       if (touchEvent.e() == 1)
       {
         this.c(0);
-        SceneManager.showMenu();
+        SceneManager.showWorldSelect();
         result = true;
       }
       else if (touchEvent.e() == 0)

@@ -29,7 +29,7 @@ class PlayButton extends a_2 {
 
 		// 1: finger lifted, 0: finger down
 		if (event.e() == 1) {
-			SceneManager.showMenu();
+			SceneManager.showWorldSelect();
 			this.c(0);
 			Analytics.sendEvent("Action", "clicked_main_play");
 		} else if (event.e() == 0) {

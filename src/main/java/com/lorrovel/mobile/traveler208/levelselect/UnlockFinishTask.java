@@ -20,6 +20,6 @@ class UnlockFinishTask
   {
     this.unlockTask.tapTask.levelButton.parentScene.rebuild();
     this.unlockTask.tapTask.levelButton.menuScene.googlePlayPopup = null;
-    SceneManager.showGame();
+    SceneManager.showMainMenu();
   }
 }

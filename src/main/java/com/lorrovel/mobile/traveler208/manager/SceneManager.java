@@ -80,7 +80,7 @@ public class SceneManager {
      * After this runs, loadingScene is the only scene field set here, and the other two (and an
      * earlier world select) are torn down. isSceneReady relies on which field is non-null.
      */
-    public static LevelSelectScene showMenu() {
+    public static LevelSelectScene showWorldSelect() {
         if (loadingScene != null) loadingScene.exitScene();
         loadingScene = new LevelSelectScene();
         loadingScene.a(new org.andengine.c.b.a.a(0, 0, 0));
@@ -107,7 +107,7 @@ public class SceneManager {
      * The new MainMenuScene is fully built and given its TimerCallback before the old scenes are
      * torn down. Afterwards, menuScene is the only field set.
      */
-    public static MainMenuScene showGame() {
+    public static MainMenuScene showMainMenu() {
         MainMenuScene tempScene = new MainMenuScene();
         tempScene.a(new org.andengine.c.b.a.a(0, 0, 0));
         tempScene.createSprites();
@@ -188,16 +188,16 @@ public class SceneManager {
     }
 
     /**
-     * Not a pure check: a live game scene is swapped for showMenu, and a live loadingScene for
-     * showGame, and both cases return false. It is true only with no scene at all, or a menuScene
-     * whose tutorial is done.
+     * Not a pure check: a live game scene is swapped for showWorldSelect, and a live loadingScene
+     * for showMainMenu, and both cases return false. It is true only with no scene at all, or a
+     * menuScene whose tutorial is done.
      */
     public static boolean isSceneReady() {
         boolean ready  = false;
         if (gameScene != null) {
-            showMenu();
+            showWorldSelect();
         } else if(loadingScene != null) {
-            showGame();
+            showMainMenu();
         } else {
             if (menuScene != null) {
                  ready = menuScene.isTutorialDone();

@@ -19,13 +19,13 @@ class AwardButton extends a_2 {
 	@Override
 	public boolean a(org.andengine.d.b.a_2 pTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-		boolean so = false;
+		boolean consumed = false;
 		if (pTouchEvent.e() == 1) {
 			dialog.homeButton.c(0);
 			dialog.shareButton.c(0);
 			dialog.restartButton.c(0);
 			dialog.awardButton.c(0);
-			so = true;
+			consumed = true;
 			
 			int levelId = SceneManager.getCurrentLevel();
 			// Level ids 0, 1 and 2 map to Earth, Lava and Space; any other id keeps Alpha.
@@ -50,7 +50,7 @@ class AwardButton extends a_2 {
 		} else if (pTouchEvent.e() == 0) {
 			this.c(1);
 		}
-		return so;
+		return consumed;
 	}
 
 }

@@ -21,14 +21,14 @@ class ContinueButton extends org.andengine.c.d.e {
 	@Override
 	public boolean a(org.andengine.d.b.a_2 pTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		boolean so = false;
+		boolean consumed = false;
 		// Acts when e() is 0, opening the level id from stage.findNext(); returns true only then.
 		if (pTouchEvent.e() == 0) {
 			SceneManager.showLevel(awardId);
 			
-			so=true;
+			consumed=true;
 		}
-		return so;
+		return consumed;
 	}
 
 }

@@ -77,7 +77,7 @@ public class GooglePlayPopup extends Popup {
 		registerButtons();
 		
 		// Needs every button to exist, since the override passes each one to activity.b.
-		dismiss();
+		show();
 	}
 	
 	public void showOnUiThread() {
@@ -148,8 +148,8 @@ public class GooglePlayPopup extends Popup {
 	}
 	
 	@Override
-	public void dismiss() {
-		super.dismiss();
+	public void show() {
+		super.show();
 		
 		activity.b(actionButton);
 		activity.b(exitButton);

@@ -18,8 +18,8 @@ class HomeButton extends a_2 {
 	@Override
 	public boolean a(org.andengine.d.b.a_2 pTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-		// so is cleared on every event except 1, so only that value returns true.
-		boolean so = true;
+		// consumed is cleared on every event except 1, so only that value returns true.
+		boolean consumed = true;
 		if (pTouchEvent.e() == 1) {
 			dialog.homeButton.c(0);
 			dialog.shareButton.c(0);
@@ -32,9 +32,9 @@ class HomeButton extends a_2 {
 			if (pTouchEvent.e() == 0) {
 				this.c(1);
 			}
-			so = false;
+			consumed = false;
 		}
-		return so;
+		return consumed;
 	}
 
 }

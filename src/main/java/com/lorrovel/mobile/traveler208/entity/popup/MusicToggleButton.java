@@ -16,14 +16,14 @@ class MusicToggleButton extends org.andengine.c.d.e {
 	@Override
 	public boolean a(org.andengine.d.b.a_2 pTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		boolean so = false;
+		boolean consumed = false;
 		// Unlike the other dialog buttons, this acts when e() is 0 and returns true only then.
 		if (pTouchEvent.e() == 0) {
 			SceneManager.billing.purchaseRemoveAds();
 			
-			so=true;
+			consumed=true;
 		}
-		return so;
+		return consumed;
 	}
 
 }

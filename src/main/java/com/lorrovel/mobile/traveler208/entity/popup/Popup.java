@@ -6,7 +6,7 @@ import com.lorrovel.mobile.traveler208.manager.TextureBank;
 
 /**
  * Base dialog made of an overlay sprite and a dialog-texture sprite. It lives on the HUD
- * (layerName "hud") or in a scene ("scene"); dismiss and PopupShowTask branch on layerName.
+ * (layerName "hud") or in a scene ("scene"); show and PopupShowTask branch on layerName.
  */
 public abstract class Popup {
 	
@@ -76,7 +76,7 @@ public abstract class Popup {
 	 * Needs the sprites made by showOnHud or showInScene; called before either, background is null
 	 * and this throws NullPointerException.
 	 */
-	public void dismiss() {
+	public void show() {
 		if(layerName.equals("scene")) {
 			this.scene.b(background);
 			scene.b(foreground);

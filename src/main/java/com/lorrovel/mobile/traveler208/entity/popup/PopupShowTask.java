@@ -1,7 +1,7 @@
 package com.lorrovel.mobile.traveler208.entity.popup;
 
 /**
- * Posted by Popup.hideAsync; it branches on layerName the same way dismiss does.
+ * Posted by Popup.hideAsync; it branches on layerName the same way show does.
  */
 class PopupShowTask implements Runnable {
 	

@@ -23,20 +23,20 @@ class RestartButton extends a_2 {
 	@Override
 	public boolean a(org.andengine.d.b.a_2 pTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-		boolean so = false;
+		boolean consumed = false;
 		if (pTouchEvent.e() == 1) {
 			dialog.homeButton.c(0);
 			dialog.shareButton.c(0);
 			dialog.restartButton.c(0);
 			dialog.awardButton.c(0);
 			Leaderboards.showLeaderboard(SceneManager.getCurrentLevel());
-			so = true;
+			consumed = true;
 		} else if (pTouchEvent.e() == 0) {
 			this.c(1);
 		} else {
-			so = false;
+			consumed = false;
 		}
-		return so;
+		return consumed;
 	}
 
 }

@@ -120,8 +120,8 @@ public class ScoreDialog extends Popup {
 				new org.andengine.c.e.c(org.andengine.f.a.a.a.RIGHT),
 				SceneManager.getVertexBufferObjectManager());
 
-		// Must run after the three texts are created, because dismiss() uses them.
-		this.dismiss();
+		// Must run after the three texts are created, because show() uses them.
+		this.show();
 
 		// x = centerX - r()/2 + baseWidth/2 - 50; e.g. centerX 240, r() 60, baseWidth 480 gives
 		// 400.
@@ -166,8 +166,8 @@ public class ScoreDialog extends Popup {
 	 * whether or not it was attached.
 	 */
 	@Override
-	public void dismiss(){
-		super.dismiss();
+	public void show(){
+		super.show();
 		hud.getScene().b(homeButton);
 		hud.getScene().b(shareButton);
 		

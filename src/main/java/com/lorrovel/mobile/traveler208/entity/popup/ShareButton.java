@@ -18,22 +18,22 @@ class ShareButton extends a_2 {
 	@Override
 	public boolean a(org.andengine.d.b.a_2 pTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-		// Like HomeButton, returns true only for e() 1, but calls SceneManager.showGame() instead
+		// Like HomeButton, returns true only for e() 1, but calls SceneManager.showMainMenu() instead
 		// of reloading a level.
-		boolean so = true;
+		boolean consumed = true;
 		if (pTouchEvent.e() == 1) {
 
 			dialog.homeButton.c(0);
 			dialog.shareButton.c(0);
 			dialog.restartButton.c(0);
 			dialog.awardButton.c(0);
-			SceneManager.showGame();
+			SceneManager.showMainMenu();
 		} else {
 			if (pTouchEvent.e() == 0) {
 				this.c(1);
 			}
-			so = false;
+			consumed = false;
 		}
-		return so;
+		return consumed;
 	}
 }

@@ -75,7 +75,7 @@ public class TutorialPopup extends Popup{
 		
 		// Runs last because the override touches every page sprite and button, which must exist by
 		// now.
-		dismiss();
+		show();
 	}
 	
 	public void nextPage() {
@@ -106,8 +106,8 @@ public class TutorialPopup extends Popup{
 	}
 	
 	@Override
-	public void dismiss() {
-		super.dismiss();
+	public void show() {
+		super.show();
 		
 		for(int i = 0;i < pageSprites.length;i++) {
 			hud.getScene().b(pageSprites[i]);
