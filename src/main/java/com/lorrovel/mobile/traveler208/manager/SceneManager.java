@@ -25,7 +25,7 @@ public class SceneManager {
 
     private static GameScene gameScene;
     private static MainMenuScene menuScene;
-    private static LevelSelectScene loadingScene;
+    private static LevelSelectScene worldSelectScene;
 
     public static int baseWidth = 512;
     public static int baseHeight = 850;
@@ -77,13 +77,13 @@ public class SceneManager {
     }
 
     /**
-     * After this runs, loadingScene is the only scene field set here, and the other two (and an
+     * After this runs, worldSelectScene is the only scene field set here, and the other two (and an
      * earlier world select) are torn down. isSceneReady relies on which field is non-null.
      */
     public static LevelSelectScene showWorldSelect() {
-        if (loadingScene != null) loadingScene.exitScene();
-        loadingScene = new LevelSelectScene();
-        loadingScene.a(new org.andengine.c.b.a.a(0, 0, 0));
+        if (worldSelectScene != null) worldSelectScene.exitScene();
+        worldSelectScene = new LevelSelectScene();
+        worldSelectScene.a(new org.andengine.c.b.a.a(0, 0, 0));
 
         if (gameScene != null) {
             gameScene.scheduleRestart();
@@ -95,12 +95,12 @@ public class SceneManager {
             menuScene = null;
         }
 
-        activity.u().a(loadingScene);
+        activity.u().a(worldSelectScene);
         resetCamera();
         MusicManager.playMenuMusic();
         System.gc();
 
-        return loadingScene;
+        return worldSelectScene;
     }
 
     /**
@@ -119,9 +119,9 @@ public class SceneManager {
             gameScene = null;
         }
 
-        if (loadingScene != null) {
-            loadingScene.exitScene();
-            loadingScene = null;
+        if (worldSelectScene != null) {
+            worldSelectScene.exitScene();
+            worldSelectScene = null;
         }
 
         menuScene = tempScene;
@@ -147,9 +147,9 @@ public class SceneManager {
             menuScene.exitScene();
             menuScene = null;
         }
-        if (loadingScene != null) {
-            loadingScene.exitScene();
-            loadingScene = null;
+        if (worldSelectScene != null) {
+            worldSelectScene.exitScene();
+            worldSelectScene = null;
         }
 
         activity.u().a(gameScene);
@@ -188,15 +188,15 @@ public class SceneManager {
     }
 
     /**
-     * Not a pure check: a live game scene is swapped for showWorldSelect, and a live loadingScene
-     * for showMainMenu, and both cases return false. It is true only with no scene at all, or a
-     * menuScene whose tutorial is done.
+     * Not a pure check: a live game scene is swapped for showWorldSelect, and a live
+     * worldSelectScene for showMainMenu, and both cases return false. It is true only with no
+     * scene at all, or a menuScene whose tutorial is done.
      */
     public static boolean isSceneReady() {
         boolean ready  = false;
         if (gameScene != null) {
             showWorldSelect();
-        } else if(loadingScene != null) {
+        } else if(worldSelectScene != null) {
             showMainMenu();
         } else {
             if (menuScene != null) {
@@ -220,9 +220,9 @@ public class SceneManager {
             menuScene.exitScene();
             menuScene = null;
         }
-        if (loadingScene != null) {
-            loadingScene.exitScene();
-            loadingScene = null;
+        if (worldSelectScene != null) {
+            worldSelectScene.exitScene();
+            worldSelectScene = null;
         }
         if (gameScene != null) {
             gameScene.scheduleRestart();

@@ -128,7 +128,7 @@ public class GooglePlayPopup extends Popup {
 		activity.a((org.andengine.c.b.d) nextLevelButton);
 	}
 	
-	public void showOnUiThread2() {
+	public void unregisterLeaderboardButtonsOnUiThread() {
 		SceneManager.activity.runOnUiThread(new RemoveMainSpritesTask(this));
 	}
 
@@ -138,7 +138,7 @@ public class GooglePlayPopup extends Popup {
 		activity.a((org.andengine.c.b.d) replayButton);
 	}
 	
-	public void showStoreOnUiThread() {
+	public void unregisterMainButtonsOnUiThread() {
 		SceneManager.activity.runOnUiThread(new RemoveSideSpritesTask(this));
 	}
 	

@@ -12,7 +12,7 @@ class HideDialogTask implements Runnable {
 	public void run() {
 		// Sets state 0, then undoes ShowDialogTask's steps, enabling buttons last.
 		scene.state = 0;
-		scene.showOnUiThread2();
+		scene.unregisterLeaderboardButtonsOnUiThread();
 		scene.hideButtons();
 		scene.registerButtons();
 		scene.enableButtons();

@@ -12,7 +12,7 @@ class ShowDialogTask implements Runnable {
 	public void run() {
 		// Sets state 1 first; HideDialogTask runs the matching steps in reverse.
 		scene.state = 1;
-		scene.showStoreOnUiThread();
+		scene.unregisterMainButtonsOnUiThread();
 		scene.disableButtons();
 		scene.attachButtons();
 		scene.showButtons();
