@@ -24,7 +24,7 @@ public class HudScene {
     private Popup popup;
     GameScene game;
 
-    public org.andengine.opengl.a.a_2 scoreFont;
+    private org.andengine.opengl.a.a_2 scoreFont;
 
     private org.andengine.c.e.b_2 scoreText;
 
@@ -97,6 +97,13 @@ public class HudScene {
 
     public a getScene(){
         return this.scene;
+    }
+
+    /**
+     * The score font is loaded for each run, so the HUD unloads it when the run is left.
+     */
+    public void unloadFont() {
+        scoreFont.unload();
     }
 
     public void setPopup(Popup popup) {

@@ -32,7 +32,7 @@ class RestartTask implements Runnable {
 
 		// Refresh the HUD
 		owner.hud.getScene().x();
-		owner.hud.scoreFont.unload();
+		owner.hud.unloadFont();
 		owner.hud.hidePopup();
 
 		owner.hud.getScene().w();
